@@ -1,0 +1,13 @@
+package com.jalleria.calculatorvault;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.jalleria.calculatorvault";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = 10;
+
+  public static final String VERSION_NAME = "10.0.0";
+}

@@ -1,0 +1,7 @@
+package com.jalleria.calculatorvault;
+
+/**
+ * Declares no members and has no behavior.
+ */
+public class DataBindingTriggerClass {
+}
