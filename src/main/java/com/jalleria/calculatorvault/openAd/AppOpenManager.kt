@@ -25,9 +25,9 @@ class AppOpenManager(
 ) : BaseManager(application), LifecycleObserver {
     init {
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
-        setInitialDelay(initialDelay)
-        setContext(context)
-        setSessionManager(SessionManager(application))
+        this.initialDelay = initialDelay
+        this.context = context
+        this.sessionManager = SessionManager(application)
     }
 
     fun closeObserver(){

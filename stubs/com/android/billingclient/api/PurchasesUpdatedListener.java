@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Play Billing 5 service (com.android.billingclient.api), which is not served
+ * here: there is no store on these machines, so it always answers unpaid. See the README.
+ */
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+}
