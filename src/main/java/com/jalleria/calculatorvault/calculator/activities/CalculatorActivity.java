@@ -237,8 +237,9 @@ public class CalculatorActivity extends AppCompatActivity {
         binding.rlBtnEquals.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Pressing equals on an empty field does nothing, including the password check.
-                if (binding.etValues.getText().length() > 0) {
+                // Pressing equals on an empty field does nothing, including the password check,
+                // unless an operator is pending: that shows ERROR below.
+                if (binding.etValues.getText().length() > 0 || Add || Sub || Multiply || Divide || Remainder) {
 
                     // Entering the saved password and pressing equals opens the vault
                     if (binding.etValues.getText().toString().equals(sessionManager.getPassword())) {

@@ -1,0 +1,88 @@
+package com.jalleria.calculatorvault;
+
+import static com.jalleria.calculatorvault.AppHost.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.jalleria.calculatorvault.calculator.activities.CalculatorActivity;
+import com.jalleria.calculatorvault.calculator.activities.CalculatorLockActivity;
+import com.jalleria.calculatorvault.myVault.activities.MainVaultActivity;
+import com.jalleria.calculatorvault.utils.SessionManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J4 and J5: the calculator's arithmetic, and its password unlocking the vault or the lock. */
+@RunWith(RobolectricTestRunner.class)
+public class CalculatorTest {
+    @Before
+    public void savedSession() {
+        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
+        session.saveFirstAttempt(false);
+        session.savePassword(AppHost.PASSWORD);
+        session.createLoginSession();
+    }
+
+    private static String display(Activity calculator) {
+        return ((TextView) calculator.findViewById(R.id.et_values)).getText().toString();
+    }
+
+    private static String result(Activity calculator, String keys) {
+        type(calculator, "C" + keys);
+        return display(calculator);
+    }
+
+    @Test
+    public void arithmeticThenPasswordOpensVault() {
+        Activity calculator = AppHost.launch();
+        assertTrue(calculator instanceof CalculatorActivity);
+        assertEquals("3.5", result(calculator, "7/2="));
+        assertEquals("8.0", result(calculator, "5+3="));
+        assertEquals("2.0", result(calculator, "5-3="));
+        assertEquals("1.5", result(calculator, "0.5*3="));
+        assertEquals("1.0", result(calculator, "7%3="));
+        assertEquals("1.5", result(calculator, "1..5"));
+        assertEquals("12", result(calculator, "123<"));
+        assertEquals("ERROR", result(calculator, "5+="));
+        assertEquals("7", result(calculator, "7"));
+        assertEquals("", result(calculator, "="));
+        assertNull(shadowOf(calculator).getNextStartedActivity());
+
+        type(calculator, "C" + AppHost.PASSWORD + "=");
+        assertEquals(MainVaultActivity.class.getName(), shadowOf(calculator).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(calculator.isFinishing());
+    }
+
+    @Test
+    public void lockScreenFinishesOnPasswordAndAsksBeforeExit() {
+        Activity lock = Robolectric.buildActivity(CalculatorLockActivity.class).setup().get();
+        assertEquals("4.0", result(lock, "8/2="));
+        assertEquals("ERROR", result(lock, "8*="));
+
+        lock.onBackPressed();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        exit.findViewById(R.id.btn_cancel).performClick();
+        assertFalse(exit.isShowing());
+        assertFalse(lock.isFinishing());
+        lock.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_exit).performClick();
+        assertTrue(lock.isFinishing());
+
+        Activity again = Robolectric.buildActivity(CalculatorLockActivity.class).setup().get();
+        type(again, AppHost.PASSWORD + "=");
+        assertTrue(again.isFinishing());
+        assertNull(shadowOf(again).getNextStartedActivity());
+    }
+}
