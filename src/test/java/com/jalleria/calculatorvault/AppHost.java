@@ -4,11 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.arch.core.internal.FastSafeIterableMap;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -24,6 +29,7 @@ import com.jalleria.calculatorvault.utils.SessionManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -65,7 +71,16 @@ public final class AppHost {
         MainVaultActivity.ELEVEN_PERMISSION = true;
         MainVaultActivity.navItemIndex = 0;
         MainVaultActivity.CURRENT_TAG = MainVaultActivity.TAG_VAULT;
-        setField(AppDatabase.class, null, "instance", null);
+        try {
+            Field database = AppDatabase.class.getDeclaredField("instance");
+            database.setAccessible(true);
+            if (database.get(null) != null) {
+                ((AppDatabase) database.get(null)).close();
+            }
+            database.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
@@ -135,6 +150,21 @@ public final class AppHost {
         return CONTROLLERS.get(activity);
     }
 
+    /** Taps a row of a list, laying the list out first as the screen would. */
+    public static void clickRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The dialog on screen, the bottom sheets included. */
+    public static Dialog dialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
     /** Taps a tab of the vault's bottom navigation. */
     public static void selectTab(Activity vault, int itemId) {
         ((BottomNavigationView) vault.findViewById(R.id.main_bottom_nav)).setSelectedItemId(itemId);
@@ -150,10 +180,18 @@ public final class AppHost {
         session.saveSecurityAnswer("Rice");
         session.createLoginSession();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        setAllFilesAccess(true);
         Activity calculator = launch();
         type(calculator, PASSWORD + "=");
         return next(calculator);
+    }
+
+    /** The all-files access that the system settings screen grants or takes back. */
+    public static void setAllFilesAccess(boolean allowed) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), allowed ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
     }
 
     /** Presses the calculator's or dial pad's keys: digits, . + - * / % = C (clear) < (back). */
