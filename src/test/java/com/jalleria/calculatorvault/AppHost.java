@@ -146,6 +146,16 @@ public final class AppHost {
         return started;
     }
 
+    /** The activity in front has finished: the given one below it comes back to the front. */
+    public static void returnTo(Activity below) {
+        ActivityController<? extends Activity> front = current;
+        front.pause();
+        current = CONTROLLERS.get(below);
+        current.restart().resume();
+        front.stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static ActivityController<? extends Activity> controllerOf(Activity activity) {
         return CONTROLLERS.get(activity);
     }

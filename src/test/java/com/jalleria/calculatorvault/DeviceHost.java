@@ -15,8 +15,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+import java.util.stream.Stream;
 
 /**
  * The device around the app: files on shared storage and the media store that indexes them,
@@ -26,8 +30,15 @@ public class DeviceHost extends ContentProvider {
     private static final List<File> IMAGES = new ArrayList<>();
     private static final List<File> VIDEOS = new ArrayList<>();
 
+    /** A device whose shared storage holds nothing yet (Robolectric keeps it from test to test). */
     public static void install() {
         AppHost.startProcess();
+        Path storage = Environment.getExternalStorageDirectory().toPath();
+        try (Stream<Path> files = Files.walk(storage)) {
+            files.filter(path -> !path.equals(storage)).sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
         IMAGES.clear();
         VIDEOS.clear();
         ProviderInfo info = new ProviderInfo();
