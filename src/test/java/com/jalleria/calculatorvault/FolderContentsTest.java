@@ -143,5 +143,10 @@ public class FolderContentsTest {
         assertEquals(List.of(), rows("RecycleBin"));
         assertEquals(0, binFiles.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, bin.findViewById(R.id.ll_no_files).getVisibility());
+
+        AppHost.returnTo(vault);
+        AppHost.selectTab(vault, R.id.bottom_nav_vault);
+        assertTrue(binned.getParentFile().isDirectory());
+        assertEquals(1, ((RecyclerView) vault.findViewById(R.id.rv_folders)).getAdapter().getItemCount());
     }
 }
