@@ -29,6 +29,10 @@ import com.jalleria.calculatorvault.utils.SessionManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -43,7 +47,7 @@ import java.util.Map;
 /**
  * Does the host's part of starting the app, as Android does it: the manifest's content providers
  * are created (Robolectric creates none), the launcher activity is resolved from the MAIN/LAUNCHER
- * intent, and the activities the app starts are brought up in turn.
+ * intent, and the activities the app starts are brought up in turn, in one task.
  */
 public final class AppHost {
     public static final String PASSWORD = "1234";
@@ -231,14 +235,37 @@ public final class AppHost {
             current = controller;
             if (previous != null) {
                 previous.stop();
-                if (previous.get().isFinishing()) {
-                    previous.destroy();
+            }
+            for (ActivityController<? extends Activity> other : CONTROLLERS.values()) {
+                if (other != controller && other.get().isFinishing() && !other.get().isDestroyed()) {
+                    other.destroy();
                 }
             }
             shadowOf(Looper.getMainLooper()).idle();
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Android's finishAffinity (robolectric.properties): the activities below the caller in the
+     * task finish with it, where Robolectric finishes only the caller.
+     */
+    @Implements(Activity.class)
+    public static class TaskShadow extends ShadowActivity {
+        @RealObject
+        private Activity activity;
+
+        @Implementation
+        @Override
+        protected void finishAffinity() {
+            super.finishAffinity();
+            for (ActivityController<? extends Activity> below : CONTROLLERS.values()) {
+                if (below.get() != activity && !below.get().isDestroyed()) {
+                    below.get().finish();
+                }
+            }
         }
     }
 }

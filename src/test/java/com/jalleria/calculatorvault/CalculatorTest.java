@@ -39,15 +39,22 @@ public class CalculatorTest {
         return ((TextView) calculator.findViewById(R.id.et_values)).getText().toString();
     }
 
-    private static String result(Activity calculator, String keys) {
-        type(calculator, "C" + keys);
+    private static String display(Activity calculator, String keys) {
+        type(calculator, keys);
         return display(calculator);
+    }
+
+    private static String result(Activity calculator, String keys) {
+        return display(calculator, "C" + keys);
     }
 
     @Test
     public void arithmeticThenPasswordOpensVault() {
         Activity calculator = AppHost.launch();
         assertTrue(calculator instanceof CalculatorActivity);
+        TextView shown = calculator.findViewById(R.id.et_values);
+        assertTrue("the display shows its whole line", shown.getHeight()
+                >= shown.getLineHeight() + shown.getCompoundPaddingTop() + shown.getCompoundPaddingBottom());
         assertEquals("3.5", result(calculator, "7/2="));
         assertEquals("8.0", result(calculator, "5+3="));
         assertEquals("2.0", result(calculator, "5-3="));
@@ -55,8 +62,10 @@ public class CalculatorTest {
         assertEquals("1.0", result(calculator, "7%3="));
         assertEquals("1.5", result(calculator, "1..5"));
         assertEquals("12", result(calculator, "123<"));
-        assertEquals("ERROR", result(calculator, "5+="));
-        assertEquals("7", result(calculator, "7"));
+        assertEquals("", result(calculator, "6*=+"));
+        assertEquals("12.0", display(calculator, "2="));
+        assertEquals("", result(calculator, "5+="));
+        assertEquals("8.0", display(calculator, "3="));
         assertEquals("", result(calculator, "="));
         assertNull(shadowOf(calculator).getNextStartedActivity());
 
@@ -69,7 +78,8 @@ public class CalculatorTest {
     public void lockScreenFinishesOnPasswordAndAsksBeforeExit() {
         Activity lock = Robolectric.buildActivity(CalculatorLockActivity.class).setup().get();
         assertEquals("4.0", result(lock, "8/2="));
-        assertEquals("ERROR", result(lock, "8*="));
+        assertEquals("", result(lock, "8*=+"));
+        assertEquals("16.0", display(lock, "2="));
 
         lock.onBackPressed();
         Dialog exit = ShadowDialog.getLatestDialog();

@@ -25,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 /** J10: coming back from the background locks the vault again. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,16 +50,33 @@ public class RelockTest {
         return startedScreens(vault);
     }
 
+    /**
+     * Three re-locks: each return from the background starts one lock screen, whose password
+     * opens a new vault and finishes the one it covered. Back on the last lock screen leaves the
+     * app, the vault below included.
+     */
+    private static void relockThreeTimes(MainVaultActivity vault, Class<? extends Activity> lockScreen, Consumer<Activity> unlock) {
+        for (int round = 0; round < 3; round++) {
+            assertEquals(List.of(lockScreen.getName()), backgroundAndBack(vault));
+            Activity lock = AppHost.start(new Intent(vault, lockScreen));
+            unlock.accept(lock);
+            MainVaultActivity reopened = AppHost.next(lock);
+            assertTrue(vault.isDestroyed());
+            assertFalse(startedScreens(reopened).contains(lockScreen.getName()));
+            vault = reopened;
+        }
+        assertEquals(List.of(lockScreen.getName()), backgroundAndBack(vault));
+        Activity lock = AppHost.start(new Intent(vault, lockScreen));
+        lock.onBackPressed();
+        assertTrue(lock.isFinishing());
+        assertTrue(vault.isFinishing());
+    }
+
     @Test
-    public void returnFromBackgroundShowsCalculatorAndItsPasswordOpensTheVaultOnce() {
+    public void eachReturnFromBackgroundShowsOneCalculatorWhosePasswordOpensTheVault() {
         MainVaultActivity vault = AppHost.openVault();
         assertFalse(startedScreens(vault).contains(CalculatorActivity.class.getName()));
-
-        assertEquals(List.of(CalculatorActivity.class.getName()), backgroundAndBack(vault));
-        Activity lock = AppHost.start(new Intent(vault, CalculatorActivity.class));
-        type(lock, AppHost.PASSWORD + "=");
-        MainVaultActivity reopened = AppHost.next(lock);
-        assertFalse(startedScreens(reopened).contains(CalculatorActivity.class.getName()));
+        relockThreeTimes(vault, CalculatorActivity.class, lock -> type(lock, AppHost.PASSWORD + "="));
     }
 
     @Test
@@ -71,13 +89,15 @@ public class RelockTest {
     }
 
     @Test
-    public void nativeModeLocksWithTheDialPad() {
+    public void nativeModeLocksWithTheDialPadOnEachReturn() {
         new SessionManager(RuntimeEnvironment.getApplication()).saveAppNativeMode(true);
         Activity dialPad = AppHost.launch();
         new SessionManager(RuntimeEnvironment.getApplication()).savePassword(AppHost.PASSWORD);
         type(dialPad, AppHost.PASSWORD);
         click(dialPad, R.id.btn_call);
-        MainVaultActivity vault = AppHost.next(dialPad);
-        assertTrue(backgroundAndBack(vault).contains(DialPadActivity.class.getName()));
+        relockThreeTimes(AppHost.next(dialPad), DialPadActivity.class, lock -> {
+            type(lock, AppHost.PASSWORD);
+            click(lock, R.id.btn_call);
+        });
     }
 }

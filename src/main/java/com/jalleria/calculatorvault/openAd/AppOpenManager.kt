@@ -15,8 +15,8 @@ import com.jalleria.calculatorvault.myVault.activities.MainVaultActivity
 import com.jalleria.calculatorvault.utils.SessionManager
 
 /**
- * Registers on the process lifecycle and keeps the given Activity as context. closeObserver() is
- * the only place it is unregistered.
+ * Registers on the process lifecycle and keeps the given Activity as context. closeObserver()
+ * unregisters it; the vault calls it on back and when it is destroyed.
  */
 class AppOpenManager(
     context: Activity,

@@ -237,9 +237,8 @@ public class CalculatorActivity extends AppCompatActivity {
         binding.rlBtnEquals.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Pressing equals on an empty field does nothing, including the password check,
-                // unless an operator is pending: that shows ERROR below.
-                if (binding.etValues.getText().length() > 0 || Add || Sub || Multiply || Divide || Remainder) {
+                // Pressing equals on an empty field does nothing, including the password check.
+                if (binding.etValues.getText().length() > 0) {
 
                     // Entering the saved password and pressing equals opens the vault
                     if (binding.etValues.getText().toString().equals(sessionManager.getPassword())) {
@@ -352,12 +351,12 @@ public class CalculatorActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Leaving by back marks the app as in use and resets two static flags on MainVaultActivity
-        // before this screen finishes.
+        // before this screen and any vault below it finish, so back never shows the vault unlocked.
         sessionManager.saveIsUsingApp(true);
 
         MainVaultActivity.IS_FIRST_TIME = true;
         MainVaultActivity.ELEVEN_PERMISSION = false;
-        finish();
+        finishAffinity();
     }
 
     /**

@@ -241,9 +241,8 @@ public class CalculatorLockActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // Pressing equals on an empty display does nothing, unless an operator is pending:
-                // that shows ERROR below.
-                if (binding.etValues.getText().length() > 0 || Add || Sub || Multiply || Divide || Remainder) {
+                // Pressing equals on an empty display does nothing at all.
+                if (binding.etValues.getText().length() > 0) {
                     String passwordEntered = binding.etValues.getText().toString();
                     // The password is checked before any arithmetic, so a matching entry unlocks
                     // even while an operator is pending. A computed result never prints without a

@@ -39,11 +39,22 @@ public class DialPadActivity extends BaseActivity {
                 binding.tvNumber.setText(null);
                 sessionManager.saveIsUsingApp(true);
                 startActivity(new Intent(this, MainVaultActivity.class));
-                finish();
+                // As on the calculator: the vault below, if any, finishes too, so back from the
+                // new vault does not land on it.
+                finishAffinity();
             }
         });
         binding.tvForgotPassword.setOnClickListener(v ->
                 startActivityForResult(new Intent(this, RecoverPasswordQuestionActivity.class), REQUEST_RECOVER_PASSWORD));
+    }
+
+    @Override
+    public void onBackPressed() {
+        // As on the calculator: back leaves the app, finishing any vault below this lock screen.
+        sessionManager.saveIsUsingApp(true);
+        MainVaultActivity.IS_FIRST_TIME = true;
+        MainVaultActivity.ELEVEN_PERMISSION = false;
+        finishAffinity();
     }
 
     @Override

@@ -146,6 +146,7 @@ public class MainVaultActivity extends BaseActivity implements Listener {
     protected void onDestroy() {
         Log.d(TAG, "onDestroy: ");
         super.onDestroy();
+        appOpenManager.closeObserver();
         appOpenManager = null;
     }
 
