@@ -61,6 +61,10 @@ public class CalculatorTest {
         assertEquals("1.5", result(calculator, "0.5*3="));
         assertEquals("1.0", result(calculator, "7%3="));
         assertEquals("1.5", result(calculator, "1..5"));
+        assertEquals("2.1", result(calculator, "1.1+1="));
+        assertEquals("4.0", result(calculator, "2+3-1="));
+        assertEquals("0.0", result(calculator, ".+.="));
+        assertEquals("3", result(calculator, "5+C3="));
         assertEquals("12", result(calculator, "123<"));
         assertEquals("", result(calculator, "6*=+"));
         assertEquals("12.0", display(calculator, "2="));
@@ -78,6 +82,10 @@ public class CalculatorTest {
     public void lockScreenFinishesOnPasswordAndAsksBeforeExit() {
         Activity lock = Robolectric.buildActivity(CalculatorLockActivity.class).setup().get();
         assertEquals("4.0", result(lock, "8/2="));
+        assertEquals("2.1", result(lock, "1.1+1="));
+        assertEquals("4.0", result(lock, "2+3-1="));
+        assertEquals("0.0", result(lock, ".+.="));
+        assertEquals("3", result(lock, "5+C3="));
         assertEquals("", result(lock, "8*=+"));
         assertEquals("16.0", display(lock, "2="));
 

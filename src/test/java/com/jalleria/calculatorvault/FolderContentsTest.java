@@ -86,6 +86,14 @@ public class FolderContentsTest {
         RecyclerView files = folder.findViewById(R.id.rv_files);
         assertEquals(5, files.getAdapter().getItemCount());
 
+        File hidden = new File(RuntimeEnvironment.getApplication().getFilesDir(), ".CalculatorVault/" + FOLDER + "/notes.txt");
+        File aside = new File(hidden.getPath() + "~");
+        assertTrue(hidden.renameTo(aside));
+        clickRow(files, 3);
+        dialog().findViewById(R.id.btn_preview).performClick();
+        assertEquals("File not found!", ShadowToast.getTextOfLatestToast());
+        assertTrue(aside.renameTo(hidden));
+
         clickRow(files, 3);
         Dialog options = dialog();
         options.findViewById(R.id.btn_preview).performClick();

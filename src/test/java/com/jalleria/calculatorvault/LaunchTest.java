@@ -1,8 +1,11 @@
 package com.jalleria.calculatorvault;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -10,12 +13,17 @@ import com.jalleria.calculatorvault.calculator.activities.CalculatorActivity;
 import com.jalleria.calculatorvault.calculator.activities.CreatePasswordActivity;
 import com.jalleria.calculatorvault.calculator.activities.OnBoardingActivity;
 import com.jalleria.calculatorvault.calculator.activities.SecurityQuestionActivity;
+import com.jalleria.calculatorvault.calculator.activities.SplashActivity;
 import com.jalleria.calculatorvault.myVault.activities.DialPadActivity;
 import com.jalleria.calculatorvault.utils.SessionManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 /** J1: the launcher's splash routes to the screen the saved session calls for. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +38,16 @@ public class LaunchTest {
     public void firstRunShowsOnBoardingThenNoPasswordAsksToCreateOne() {
         assertEquals(OnBoardingActivity.class, reached());
         assertEquals(CreatePasswordActivity.class, reached());
+    }
+
+    @Test
+    public void backOnTheSplashStartsNoScreen() {
+        AppHost.startProcess();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test

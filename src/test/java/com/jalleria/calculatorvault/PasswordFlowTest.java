@@ -40,7 +40,7 @@ public class PasswordFlowTest {
         Activity create = AppHost.next(onBoarding);
         assertTrue(create instanceof CreatePasswordActivity);
 
-        type(create, "12=");
+        type(create, ".+12=");
         assertEquals("Password should be 4 characters long!", ShadowToast.getTextOfLatestToast());
         type(create, "C1234=");
         assertEquals("Re-Enter Password", ((TextView) create.findViewById(R.id.tv_calculator)).getText().toString());

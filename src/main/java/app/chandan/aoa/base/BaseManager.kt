@@ -32,7 +32,10 @@ open class BaseManager(protected val application: Application) :
 
     // True once the configured initial delay has elapsed since the saved time.
     protected fun isInitialDelayOver(): Boolean {
-        // With no saved value this is 0, so the elapsed time is the whole epoch time.
+        // The first check saves the time that the delay counts from.
+        if (!sharedPreferences.contains(initialDelayKey)) {
+            sharedPreferences.edit().putLong(initialDelayKey, currentTime).apply()
+        }
         val savedTime = sharedPreferences.getLong(initialDelayKey, 0L)
         return (currentTime - savedTime) >= initialDelay.time
     }

@@ -50,10 +50,12 @@ open class BaseObserver(application: Application) :
     }
 
     /**
-     * Cleared on any activity's destroy, even one that is not the current one.
+     * Cleared only when the current activity itself is destroyed.
      */
     override fun onActivityDestroyed(activity: Activity) {
-        currentActivity = null
+        if (currentActivity === activity) {
+            currentActivity = null
+        }
     }
 
 }

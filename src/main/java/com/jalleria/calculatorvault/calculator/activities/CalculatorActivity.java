@@ -182,7 +182,12 @@ public class CalculatorActivity extends AppCompatActivity {
                 // An empty field is ignored, so pressing an operator with nothing typed keeps the
                 // earlier state. The field is cleared so that the second operand is typed fresh.
                 if (binding.etValues.getText().length() != 0) {
-                    firstValue = Float.parseFloat(binding.etValues.getText() + "");
+                    // A pending operator is applied first, so a chain such as 2 + 3 - 1 keeps every
+                    // step.
+                    if (Add || Sub || Multiply || Divide || Remainder) {
+                        binding.rlBtnEquals.performClick();
+                    }
+                    firstValue = parseValue(binding.etValues.getText());
                     Add = true;
                     binding.etValues.setText(null);
                 }
@@ -194,7 +199,10 @@ public class CalculatorActivity extends AppCompatActivity {
             public void onClick(View view) {
                 if (binding.etValues.getText().length() != 0) {
 
-                    firstValue = Float.parseFloat(binding.etValues.getText() + "");
+                    if (Add || Sub || Multiply || Divide || Remainder) {
+                        binding.rlBtnEquals.performClick();
+                    }
+                    firstValue = parseValue(binding.etValues.getText());
                     Sub = true;
                     binding.etValues.setText(null);
                 }
@@ -205,7 +213,10 @@ public class CalculatorActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (binding.etValues.getText().length() != 0) {
-                    firstValue = Float.parseFloat(binding.etValues.getText() + "");
+                    if (Add || Sub || Multiply || Divide || Remainder) {
+                        binding.rlBtnEquals.performClick();
+                    }
+                    firstValue = parseValue(binding.etValues.getText());
                     Multiply = true;
                     binding.etValues.setText(null);
                 }
@@ -216,7 +227,10 @@ public class CalculatorActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (binding.etValues.getText().length() != 0) {
-                    firstValue = Float.parseFloat(binding.etValues.getText() + "");
+                    if (Add || Sub || Multiply || Divide || Remainder) {
+                        binding.rlBtnEquals.performClick();
+                    }
+                    firstValue = parseValue(binding.etValues.getText());
                     Divide = true;
                     binding.etValues.setText(null);
                 }
@@ -227,7 +241,10 @@ public class CalculatorActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (binding.etValues.getText().length() != 0) {
-                    firstValue = Float.parseFloat(binding.etValues.getText() + "");
+                    if (Add || Sub || Multiply || Divide || Remainder) {
+                        binding.rlBtnEquals.performClick();
+                    }
+                    firstValue = parseValue(binding.etValues.getText());
                     Remainder = true;
                     binding.etValues.setText(null);
                 }
@@ -267,11 +284,10 @@ public class CalculatorActivity extends AppCompatActivity {
                                 deci = true;
                                 return;
                             }
-                            secondValue = Float.parseFloat(binding.etValues.getText() + "");
+                            secondValue = parseValue(binding.etValues.getText());
                         }
-                        // Several flags can be true at once, for example after pressing + and then
-                        // -. In that case every matching branch runs in the order below, and the
-                        // last one's result is what stays shown.
+                        // At most one flag is true, because an operator applies any pending one
+                        // before setting its own.
                         if (Add) {
                             // A double turned into a string always shows a decimal part, so 2 + 3
                             // displays "5.0". That text already contains ".", so the dot button
@@ -309,10 +325,11 @@ public class CalculatorActivity extends AppCompatActivity {
         binding.rlBtnClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // This resets the displayed text and both operands.
+                // This resets the displayed text, both operands and any pending operator.
                 binding.etValues.setText("");
                 firstValue = 0;
                 secondValue = 0;
+                Add = Sub = Multiply = Divide = Remainder = false;
             }
         });
 
@@ -390,5 +407,17 @@ public class CalculatorActivity extends AppCompatActivity {
     }
 
     private void loadAd() {
+    }
+
+    /**
+     * The typed number, at double precision. A lone decimal point, or a shown result such as
+     * "Infinity" with a digit typed after it, is no number and reads as 0.
+     */
+    static double parseValue(CharSequence text) {
+        try {
+            return Double.parseDouble(text.toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }

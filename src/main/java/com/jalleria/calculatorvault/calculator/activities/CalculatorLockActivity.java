@@ -183,10 +183,15 @@ public class CalculatorLockActivity extends AppCompatActivity {
                 // Pressing an operator on an empty display does nothing, and in1 keeps its earlier
                 // value.
                 if (binding.etValues.getText().length() != 0) {
+                    // A pending operator is applied first, so a chain such as 2 + 3 - 1 keeps every
+                    // step.
+                    if (Add || Sub || Multiply || Divide || Remainder) {
+                        binding.rlBtnEquals.performClick();
+                    }
                     // The current entry becomes the left operand and the display clears for the
                     // second one. For example, typing "12" and then plus sets in1 to 12.0 and
                     // empties the display.
-                    in1 = Float.parseFloat("" + binding.etValues.getText());
+                    in1 = CalculatorActivity.parseValue(binding.etValues.getText());
                     Add = true;
                     binding.etValues.setText(null);
                 }
@@ -196,7 +201,10 @@ public class CalculatorLockActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (binding.etValues.getText().length() != 0) {
-                    in1 = Float.parseFloat("" + binding.etValues.getText());
+                    if (Add || Sub || Multiply || Divide || Remainder) {
+                        binding.rlBtnEquals.performClick();
+                    }
+                    in1 = CalculatorActivity.parseValue(binding.etValues.getText());
                     Sub = true;
                     binding.etValues.setText(null);
                 }
@@ -207,7 +215,10 @@ public class CalculatorLockActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (binding.etValues.getText().length() != 0) {
-                    in1 = Float.parseFloat("" + binding.etValues.getText());
+                    if (Add || Sub || Multiply || Divide || Remainder) {
+                        binding.rlBtnEquals.performClick();
+                    }
+                    in1 = CalculatorActivity.parseValue(binding.etValues.getText());
                     Multiply = true;
                     binding.etValues.setText(null);
                 }
@@ -218,7 +229,10 @@ public class CalculatorLockActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (binding.etValues.getText().length() != 0) {
-                    in1 = Float.parseFloat("" + binding.etValues.getText());
+                    if (Add || Sub || Multiply || Divide || Remainder) {
+                        binding.rlBtnEquals.performClick();
+                    }
+                    in1 = CalculatorActivity.parseValue(binding.etValues.getText());
                     Divide = true;
                     binding.etValues.setText(null);
                 }
@@ -229,7 +243,10 @@ public class CalculatorLockActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (binding.etValues.getText().length() != 0) {
-                    in1 = Float.parseFloat("" + binding.etValues.getText());
+                    if (Add || Sub || Multiply || Divide || Remainder) {
+                        binding.rlBtnEquals.performClick();
+                    }
+                    in1 = CalculatorActivity.parseValue(binding.etValues.getText());
                     Remainder = true;
                     binding.etValues.setText(null);
                 }
@@ -267,7 +284,7 @@ public class CalculatorLockActivity extends AppCompatActivity {
                             return;
 
                         } else {
-                            in2 = Float.parseFloat("" + binding.etValues.getText());
+                            in2 = CalculatorActivity.parseValue(binding.etValues.getText());
                         }
 
                         // Each applied operator writes its result and resets its own flag, so
@@ -308,6 +325,7 @@ public class CalculatorLockActivity extends AppCompatActivity {
                 binding.etValues.setText("");
 
                 in1 = in2 = 0;
+                Add = Sub = Multiply = Divide = Remainder = false;
             }
         });
 

@@ -150,7 +150,7 @@ public class CreatePasswordActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (binding.etValues.getText().length() != 0) {   //getting numeric value of the entered string
-                    firstOperand = Float.parseFloat(String.valueOf(binding.etValues.getText()));
+                    firstOperand = CalculatorActivity.parseValue(binding.etValues.getText());
                     Add = true;
                     binding.etValues.setText(null);
                 }
@@ -161,7 +161,7 @@ public class CreatePasswordActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (binding.etValues.getText().length() != 0) {
-                    firstOperand = Float.parseFloat(String.valueOf(binding.etValues.getText()));
+                    firstOperand = CalculatorActivity.parseValue(binding.etValues.getText());
                     Sub = true;
                     binding.etValues.setText(null);
                 }
@@ -172,7 +172,7 @@ public class CreatePasswordActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (binding.etValues.getText().length() != 0) {
-                    firstOperand = Float.parseFloat(String.valueOf(binding.etValues.getText()));
+                    firstOperand = CalculatorActivity.parseValue(binding.etValues.getText());
                     Multiply = true;
                     binding.etValues.setText(null);
                 }
@@ -183,7 +183,7 @@ public class CreatePasswordActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (binding.etValues.getText().length() != 0) {
-                    firstOperand = Float.parseFloat(String.valueOf(binding.etValues.getText()));
+                    firstOperand = CalculatorActivity.parseValue(binding.etValues.getText());
                     Divide = true;
                     binding.etValues.setText(null);
                 }
@@ -194,7 +194,7 @@ public class CreatePasswordActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (binding.etValues.getText().length() != 0) {
-                    firstOperand = Float.parseFloat(String.valueOf(binding.etValues.getText()));
+                    firstOperand = CalculatorActivity.parseValue(binding.etValues.getText());
                     Remainder = true;
                     binding.etValues.setText(null);
                 }

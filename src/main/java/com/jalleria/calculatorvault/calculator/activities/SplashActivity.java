@@ -14,13 +14,13 @@ import com.jalleria.calculatorvault.utils.SessionManager;
 
 public class SplashActivity extends AppCompatActivity {
     private SessionManager sessionManager;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         sessionManager = new SessionManager(this);
 
-        Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -34,6 +34,13 @@ public class SplashActivity extends AppCompatActivity {
                         });
             }
         }, 8000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash before its delay ends drops the pending ad and next screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void openNextActivity() {

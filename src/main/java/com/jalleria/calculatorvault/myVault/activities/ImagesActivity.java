@@ -20,8 +20,8 @@ import com.jalleria.calculatorvault.utils.ShowBottomSheet;
 import java.util.ArrayList;
 
 /**
- * Grid of the photos in one album, received as the "my_obj" extra. The user ticks photos and sends
- * the selection to the folder chooser.
+ * Grid of the photos in one album, handed over in openedAlbum. The user ticks photos and sends the
+ * selection to the folder chooser.
  */
 public class ImagesActivity extends BaseActivity {
 
@@ -37,6 +37,11 @@ public class ImagesActivity extends BaseActivity {
     private ActivityImagesBinding binding;
     private ImagesAdapter imagesAdapter;
     private PhoneAlbum phoneAlbum;
+    /**
+     * The album that ImagesAlbumsActivity opens. It stays in the process, because a whole album of
+     * thousands of photos in an intent extra would pass the binder's size limit.
+     */
+    static PhoneAlbum openedAlbum;
 
 
     @Override
@@ -68,11 +73,15 @@ public class ImagesActivity extends BaseActivity {
     private void setData() {
         binding.rvImages.setLayoutManager(new GridLayoutManager(this, 3));
         binding.rvImages.setItemAnimator(new DefaultItemAnimator());
-        // Without the album extra, the grid keeps no adapter and the title keeps its layout value.
+        // Without an album, the grid keeps no adapter and the title keeps its layout value.
         phonePhotoList = new ArrayList<>();
         if (phoneAlbum != null) {
-            // The adapter is given the album's own list object, not a copy.
+            // The adapter is given the album's own list object, not a copy. The album is shared
+            // with ImagesAlbumsActivity, so ticks left from an earlier opening are cleared.
             phonePhotoList = phoneAlbum.getAlbumPhotos();
+            for (PhonePhoto photo : phonePhotoList) {
+                photo.setChecked(false);
+            }
             imagesAdapter = new ImagesAdapter(context, phonePhotoList);
             binding.rvImages.setAdapter(imagesAdapter);
             binding.tvTitle.setText(phoneAlbum.getName());
@@ -91,7 +100,7 @@ public class ImagesActivity extends BaseActivity {
 
     private void getIntentData() {
         if (getIntent() != null) {
-            phoneAlbum = (PhoneAlbum) getIntent().getSerializableExtra("my_obj");
+            phoneAlbum = openedAlbum;
         }
     }
 

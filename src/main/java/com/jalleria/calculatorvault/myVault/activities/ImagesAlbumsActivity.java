@@ -39,6 +39,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * Lists device images grouped into albums by bucket name. Picking an album opens ImagesActivity,
@@ -82,7 +83,7 @@ public class ImagesAlbumsActivity extends BaseActivity implements PermissionList
                         sessionManager.saveIsUsingApp(true);
                         PhoneAlbum track = phoneAlbumList.get(pos);
                         Intent intent = new Intent(activity, ImagesActivity.class);
-                        intent.putExtra("my_obj", track);
+                        ImagesActivity.openedAlbum = track;
                         startActivityForResult(intent, REQUST_TO_HIDE_IMAGE);
                     }
                 });
@@ -136,6 +137,9 @@ public class ImagesAlbumsActivity extends BaseActivity implements PermissionList
         Uri images = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         Cursor cur = this.getContentResolver().query(images, projection, null, null, "datetaken DESC");
         if (cur == null || cur.getCount() <= 0) {
+            if (cur != null) {
+                cur.close();
+            }
             listener.onError();
             return;
         }
@@ -165,7 +169,7 @@ public class ImagesAlbumsActivity extends BaseActivity implements PermissionList
                 boolean albumExist = albumsNames.contains(bucketName);
                 if (albumExist) {
                     for (PhoneAlbum album : phoneAlbums) {
-                        if (album.getName() != null && album.getName().equals(bucketName)) {
+                        if (Objects.equals(album.getName(), bucketName)) {
                             //We have found the album in which we will add the current photo
                             album.getAlbumPhotos().add(photo);
                             Log.i("DeviceImageManager", "A photo was added to album => " + bucketName);

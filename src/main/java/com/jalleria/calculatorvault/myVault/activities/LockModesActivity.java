@@ -97,8 +97,8 @@ public class LockModesActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows progress, and after 3000 ms schedules SplashActivity on a fresh task about 100 ms
-     * ahead before killing the process.
+     * Shows progress, and after 3000 ms schedules the enabled launcher entry on a fresh task about
+     * 100 ms ahead before killing the process.
      */
     void restartTest() {
         binding.progressBar.setVisibility(View.VISIBLE);
@@ -107,7 +107,8 @@ public class LockModesActivity extends AppCompatActivity {
             public void run() {
                 binding.progressBar.setVisibility(View.GONE);
                 finish();
-                Intent intent = new Intent(LockModesActivity.this, SplashActivity.class);
+                // The launcher entry enabled now: SplashActivity, or the alias in native mode.
+                Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // A fixed request code with FLAG_CANCEL_CURRENT replaces any pending restart
                 // intent from an earlier switch.

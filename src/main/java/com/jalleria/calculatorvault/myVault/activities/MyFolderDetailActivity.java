@@ -211,7 +211,11 @@ public class MyFolderDetailActivity extends BaseActivity implements CheckAddShow
             public void onClick(View view) {
                 alertDialog.dismiss();
                 sessionManager.saveIsUsingApp(true);
-                FileOpener.openFile(context, new File(filePath));
+                if (filePath != null) {
+                    FileOpener.openFile(context, new File(filePath));
+                } else {
+                    Toast.makeText(context, "File not found!", Toast.LENGTH_SHORT).show();
+                }
 
             }
         });
