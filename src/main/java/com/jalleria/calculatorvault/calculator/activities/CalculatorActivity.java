@@ -350,12 +350,12 @@ public class CalculatorActivity extends AppCompatActivity {
         binding.rlBtnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String CuString = binding.etValues.getText().toString();
+                String text = binding.etValues.getText().toString();
                 // Removes the last character. A field with one character or none becomes empty.
-                if (CuString.length() > 1) {
-                    String newString = CuString.substring(0, CuString.length() - 1);
+                if (text.length() > 1) {
+                    String newString = text.substring(0, text.length() - 1);
                     binding.etValues.setText(newString);
-                } else if (CuString.length() <= 1) {
+                } else if (text.length() <= 1) {
                     binding.etValues.setText("");
 
                 }

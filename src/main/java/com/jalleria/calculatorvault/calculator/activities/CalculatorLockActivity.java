@@ -32,10 +32,10 @@ import java.util.Objects;
 public class CalculatorLockActivity extends AppCompatActivity {
 
     /**
-     * in1 is the left operand, captured when an operator is pressed. in2 is the right operand,
-     * read when equals is pressed.
+     * firstValue is the left operand, captured when an operator is pressed. secondValue is the
+     * right operand, read when equals is pressed.
      */
-    double in1 = 0, in2 = 0;
+    double firstValue = 0, secondValue = 0;
     /**
      * Each operator flag marks a pending operation and is cleared once equals applies it.
      */
@@ -180,8 +180,8 @@ public class CalculatorLockActivity extends AppCompatActivity {
         binding.rlBtnPlus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Pressing an operator on an empty display does nothing, and in1 keeps its earlier
-                // value.
+                // Pressing an operator on an empty display does nothing, and firstValue keeps its
+                // earlier value.
                 if (binding.etValues.getText().length() != 0) {
                     // A pending operator is applied first, so a chain such as 2 + 3 - 1 keeps every
                     // step.
@@ -189,9 +189,9 @@ public class CalculatorLockActivity extends AppCompatActivity {
                         binding.rlBtnEquals.performClick();
                     }
                     // The current entry becomes the left operand and the display clears for the
-                    // second one. For example, typing "12" and then plus sets in1 to 12.0 and
-                    // empties the display.
-                    in1 = CalculatorActivity.parseValue(binding.etValues.getText());
+                    // second one. For example, typing "12" and then plus sets firstValue to 12.0
+                    // and empties the display.
+                    firstValue = CalculatorActivity.parseValue(binding.etValues.getText());
                     Add = true;
                     binding.etValues.setText(null);
                 }
@@ -204,7 +204,7 @@ public class CalculatorLockActivity extends AppCompatActivity {
                     if (Add || Sub || Multiply || Divide || Remainder) {
                         binding.rlBtnEquals.performClick();
                     }
-                    in1 = CalculatorActivity.parseValue(binding.etValues.getText());
+                    firstValue = CalculatorActivity.parseValue(binding.etValues.getText());
                     Sub = true;
                     binding.etValues.setText(null);
                 }
@@ -218,7 +218,7 @@ public class CalculatorLockActivity extends AppCompatActivity {
                     if (Add || Sub || Multiply || Divide || Remainder) {
                         binding.rlBtnEquals.performClick();
                     }
-                    in1 = CalculatorActivity.parseValue(binding.etValues.getText());
+                    firstValue = CalculatorActivity.parseValue(binding.etValues.getText());
                     Multiply = true;
                     binding.etValues.setText(null);
                 }
@@ -232,7 +232,7 @@ public class CalculatorLockActivity extends AppCompatActivity {
                     if (Add || Sub || Multiply || Divide || Remainder) {
                         binding.rlBtnEquals.performClick();
                     }
-                    in1 = CalculatorActivity.parseValue(binding.etValues.getText());
+                    firstValue = CalculatorActivity.parseValue(binding.etValues.getText());
                     Divide = true;
                     binding.etValues.setText(null);
                 }
@@ -246,7 +246,7 @@ public class CalculatorLockActivity extends AppCompatActivity {
                     if (Add || Sub || Multiply || Divide || Remainder) {
                         binding.rlBtnEquals.performClick();
                     }
-                    in1 = CalculatorActivity.parseValue(binding.etValues.getText());
+                    firstValue = CalculatorActivity.parseValue(binding.etValues.getText());
                     Remainder = true;
                     binding.etValues.setText(null);
                 }
@@ -284,33 +284,33 @@ public class CalculatorLockActivity extends AppCompatActivity {
                             return;
 
                         } else {
-                            in2 = CalculatorActivity.parseValue(binding.etValues.getText());
+                            secondValue = CalculatorActivity.parseValue(binding.etValues.getText());
                         }
 
                         // Each applied operator writes its result and resets its own flag, so
                         // pressing equals again without a new operator leaves the result
-                        // unchanged. For example, in1 = 7 and in2 = 2 gives "3.5" for Divide and
-                        // "1.0" for Remainder.
+                        // unchanged. For example, firstValue = 7 and secondValue = 2 gives "3.5"
+                        // for Divide and "1.0" for Remainder.
                         if (Add) {
-                            binding.etValues.setText("" + (in1 + in2));
+                            binding.etValues.setText("" + (firstValue + secondValue));
                             Add = false;
                         }
                         if (Sub) {
-                            binding.etValues.setText("" + (in1 - in2));
+                            binding.etValues.setText("" + (firstValue - secondValue));
                             Sub = false;
                         }
                         if (Multiply) {
-                            binding.etValues.setText("" + (in1 * in2));
+                            binding.etValues.setText("" + (firstValue * secondValue));
                             Multiply = false;
                         }
                         if (Divide) {
                             // Dividing doubles by zero yields "Infinity" or "NaN" instead of
                             // throwing.
-                            binding.etValues.setText("" + (in1 / in2));
+                            binding.etValues.setText("" + (firstValue / secondValue));
                             Divide = false;
                         }
                         if (Remainder) {
-                            binding.etValues.setText("" + (in1 % in2));
+                            binding.etValues.setText("" + (firstValue % secondValue));
                             Remainder = false;
                         }
                     }
@@ -324,7 +324,7 @@ public class CalculatorLockActivity extends AppCompatActivity {
             public void onClick(View view) {
                 binding.etValues.setText("");
 
-                in1 = in2 = 0;
+                firstValue = secondValue = 0;
                 Add = Sub = Multiply = Divide = Remainder = false;
             }
         });

@@ -253,13 +253,13 @@ public class CreatePasswordActivity extends AppCompatActivity {
         binding.rlBtnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String getString = binding.etValues.getText().toString();
-                if (getString.length() > 1) {
+                String text = binding.etValues.getText().toString();
+                if (text.length() > 1) {
 
-                    String newString = getString.substring(0, getString.length() - 1);
+                    String newString = text.substring(0, text.length() - 1);
                     binding.etValues.setText(newString);
 
-                } else if(getString.length() <=1) {
+                } else if(text.length() <=1) {
 
                     binding.etValues.setText("");
                 }

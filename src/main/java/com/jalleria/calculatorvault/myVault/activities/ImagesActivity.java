@@ -33,7 +33,7 @@ public class ImagesActivity extends BaseActivity {
      * decides which entry goes.
      */
     private ArrayList<PhonePhoto> selectedImages = new ArrayList<>();
-    private static final String TAG = "VideosActivity";
+    private static final String TAG = "ImagesActivity";
     private ActivityImagesBinding binding;
     private ImagesAdapter imagesAdapter;
     private PhoneAlbum phoneAlbum;

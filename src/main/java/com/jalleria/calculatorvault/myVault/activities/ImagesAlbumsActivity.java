@@ -50,13 +50,13 @@ public class ImagesAlbumsActivity extends BaseActivity implements PermissionList
     /**
      * Request code used to match ImagesActivity's result in onActivityResult.
      */
-    public static final int REQUST_TO_HIDE_IMAGE = 882;
+    public static final int REQUEST_TO_HIDE_IMAGE = 882;
 
     private Context context = this;
     private Activity activity = this;
     private ArrayList<PhoneAlbum> phoneAlbumList = new ArrayList<>();
     private OnPhoneImagesObtained listener;
-    private static final String TAG = "VideosActivity";
+    private static final String TAG = "ImagesAlbumsActivity";
     private ActivityImagesAlbumsBinding binding;
     private ImagesAlbumsAdapter adapter;
 
@@ -81,10 +81,10 @@ public class ImagesAlbumsActivity extends BaseActivity implements PermissionList
                     @Override
                     public void onItemClick(int pos, View v) {
                         sessionManager.saveIsUsingApp(true);
-                        PhoneAlbum track = phoneAlbumList.get(pos);
+                        PhoneAlbum album = phoneAlbumList.get(pos);
                         Intent intent = new Intent(activity, ImagesActivity.class);
-                        ImagesActivity.openedAlbum = track;
-                        startActivityForResult(intent, REQUST_TO_HIDE_IMAGE);
+                        ImagesActivity.openedAlbum = album;
+                        startActivityForResult(intent, REQUEST_TO_HIDE_IMAGE);
                     }
                 });
             }
@@ -201,10 +201,10 @@ public class ImagesAlbumsActivity extends BaseActivity implements PermissionList
      * and returns "01:02:05". Under one hour the result is "MM:SS", such as 65,000 giving "01:05".
      */
     public String timeConversion(long duration) {
-        int days = (int) duration;
-        int hours = (days / (1000 * 60 * 60));
-        int minutes = (days / (1000 * 60)) % 60;
-        int seconds = (days % (1000 * 60)) / (1000);
+        int millis = (int) duration;
+        int hours = (millis / (1000 * 60 * 60));
+        int minutes = (millis / (1000 * 60)) % 60;
+        int seconds = (millis % (1000 * 60)) / (1000);
 
         String time;
         if (hours > 0)
@@ -276,7 +276,7 @@ public class ImagesAlbumsActivity extends BaseActivity implements PermissionList
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Once a hide from the chosen album succeeds, the album list closes too.
-        if (requestCode == REQUST_TO_HIDE_IMAGE) {
+        if (requestCode == REQUEST_TO_HIDE_IMAGE) {
             if (resultCode == RESULT_OK) {
                 finish();
             }

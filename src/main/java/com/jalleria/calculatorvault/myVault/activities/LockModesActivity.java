@@ -44,7 +44,7 @@ public class LockModesActivity extends AppCompatActivity {
                 // A true value means native mode is active, so only then is a switch to calculator
                 // mode made.
                 if (sessionManager.getAppNativeMode()) {
-                    changeicon();
+                    switchToCalculatorMode();
                 } else {
                     Toast.makeText(context, "Already in Calculator mode!", Toast.LENGTH_SHORT).show();
                 }
@@ -54,7 +54,7 @@ public class LockModesActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (!sessionManager.getAppNativeMode()) {
-                    newicon();
+                    switchToNativeMode();
                 } else {
                     Toast.makeText(context, "Already in Native mode!", Toast.LENGTH_SHORT).show();
                 }
@@ -67,40 +67,40 @@ public class LockModesActivity extends AppCompatActivity {
 
     }
 
-    private void changeicon() {
-        PackageManager p = getPackageManager();
+    private void switchToCalculatorMode() {
+        PackageManager packageManager = getPackageManager();
         ComponentName componentName = new ComponentName(this, SplashActivity.class);
         // The target component is enabled before the other is disabled, so one of the two stays
         // enabled at every step. DONT_KILL_APP keeps the process alive for the toast and the
         // delayed restart.
-        p.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
-        ComponentName p11 = new ComponentName(this, "com.jalleria.calculatorvault.SplashActivityAlias");
-        p.setComponentEnabledSetting(p11, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+        packageManager.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+        ComponentName alias = new ComponentName(this, "com.jalleria.calculatorvault.SplashActivityAlias");
+        packageManager.setComponentEnabledSetting(alias, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
         Toast.makeText(this, "Calculator Mode Activated!", Toast.LENGTH_LONG).show();
         // The saved flag must match the enabled component, because both click handlers read it to
         // pick a branch.
         sessionManager.saveAppNativeMode(false);
         setResult(1);
-        restartTest();
+        relaunch();
     }
 
-    private void newicon() {
-        PackageManager p = getPackageManager();
+    private void switchToNativeMode() {
+        PackageManager packageManager = getPackageManager();
         ComponentName componentName = new ComponentName(this, SplashActivity.class);
-        p.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
-        ComponentName p11 = new ComponentName(this, "com.jalleria.calculatorvault.SplashActivityAlias");
-        p.setComponentEnabledSetting(p11, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+        packageManager.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+        ComponentName alias = new ComponentName(this, "com.jalleria.calculatorvault.SplashActivityAlias");
+        packageManager.setComponentEnabledSetting(alias, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
         Toast.makeText(this, "Native Mode Activated!", Toast.LENGTH_LONG).show();
         sessionManager.saveAppNativeMode(true);
         setResult(1);
-        restartTest();
+        relaunch();
     }
 
     /**
      * Shows progress, and after 3000 ms schedules the enabled launcher entry on a fresh task about
      * 100 ms ahead before killing the process.
      */
-    void restartTest() {
+    void relaunch() {
         binding.progressBar.setVisibility(View.VISIBLE);
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
@@ -124,7 +124,7 @@ public class LockModesActivity extends AppCompatActivity {
     }
 
     private void restartApp() {
-        // Progress shows for about 7 s, and restartTest then adds 3 s more, so the whole wait is
+        // Progress shows for about 7 s, and relaunch then adds 3 s more, so the whole wait is
         // about 10 s.
         new CountDownTimer(7000, 1000) {
             @Override
@@ -138,7 +138,7 @@ public class LockModesActivity extends AppCompatActivity {
 
                 binding.progressBar.setVisibility(View.GONE);
                 try {
-                    restartTest();
+                    relaunch();
                 } catch (Exception e) {
                     Log.e("LockModesActivity", "Was not able to restart application");
                 }

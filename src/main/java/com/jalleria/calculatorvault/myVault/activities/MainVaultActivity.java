@@ -57,7 +57,7 @@ public class MainVaultActivity extends BaseActivity implements Listener {
     public static final String TAG_VAULT = "tag_vault";
     public static final String TAG_NOTES = "tag_notes";
     public static final String TAG_CONTACTS = "tag_contacts";
-    private static final String TAG = "MainActivity";
+    private static final String TAG = "MainVaultActivity";
     /**
      * These are static, so they outlive this activity instance and the last chosen tab is reloaded
      * on recreation. navItemIndex must stay within 0..3 and follow the menu order, because
@@ -67,7 +67,7 @@ public class MainVaultActivity extends BaseActivity implements Listener {
     public static int navItemIndex = 0;
     public static String lastCapturedFile;
     public static Uri lastCapturedUri;
-    public static Uri u = null;
+    public static Uri capturedVideoUri = null;
     public static boolean IS_FIRST_TIME = true;
     public static boolean ELEVEN_PERMISSION = true;
     public VaultFragment vaultFragment;
@@ -98,7 +98,7 @@ public class MainVaultActivity extends BaseActivity implements Listener {
         loadHomeFragment();
         setUpNavigationView();
         loadAd();
-        creatFolder();
+        createFolder();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class MainVaultActivity extends BaseActivity implements Listener {
         startActivity(intent);
     }
 
-    private void creatFolder() {
+    private void createFolder() {
         // This sits under the app's private files directory. mkdirs creates both levels, and its
         // result is ignored.
         String folder_main = context.getFilesDir().getAbsolutePath() + "/.CalculatorVault/Secure Folder";
@@ -194,7 +194,7 @@ public class MainVaultActivity extends BaseActivity implements Listener {
         bottomNavigationView.setSelectedItemId(R.id.bottom_nav_vault);
         // Handler
         mHandler = new Handler();
-        // Created once and reused by getMeetFragment, so switching tabs does not rebuild them.
+        // Created once and reused by getSelectedFragment, so switching tabs does not rebuild them.
         vaultFragment = new VaultFragment();
         contactsFragment = new ContactsFragment();
         notesFragment = new NotesFragment();
@@ -211,7 +211,7 @@ public class MainVaultActivity extends BaseActivity implements Listener {
             @Override
             public void run() {
                 // update the main content by replacing fragments
-                Fragment fragment = getMeetFragment();
+                Fragment fragment = getSelectedFragment();
                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
                 fragmentTransaction.replace(R.id.main_frame, fragment, CURRENT_TAG);
@@ -231,7 +231,7 @@ public class MainVaultActivity extends BaseActivity implements Listener {
         bottomNavigationView.getMenu().getItem(navItemIndex).setChecked(true);
     }
 
-    private Fragment getMeetFragment() {
+    private Fragment getSelectedFragment() {
         switch (navItemIndex) {
             case 0:
                 // home
@@ -322,15 +322,15 @@ public class MainVaultActivity extends BaseActivity implements Listener {
         IS_FIRST_TIME = true;
         ELEVEN_PERMISSION = false;
         sessionManager.saveIsUsingApp(true);
-        // Video capture result. It relies on u being set before the capture was launched. A null u
-        // shows the select prompt.
+        // Video capture result. It relies on capturedVideoUri being set before the capture was
+        // launched. A null capturedVideoUri shows the select prompt.
         if (requestCode == 368) {
             Log.d(TAG, "onActivityResult: 368");
             if (resultCode == Activity.RESULT_OK) {
                 Log.d(TAG, "onActivityResult: " + -1);
-                if (u != null) {
-                    Log.d(TAG, "onActivityResult: " + u);
-                    ShowBottomSheet.showChooseFolderDialog(activity, bottomNavigationView, u, "video");
+                if (capturedVideoUri != null) {
+                    Log.d(TAG, "onActivityResult: " + capturedVideoUri);
+                    ShowBottomSheet.showChooseFolderDialog(activity, bottomNavigationView, capturedVideoUri, "video");
                 } else {
                     Toast.makeText(context, R.string.select_image, Toast.LENGTH_SHORT).show();
                 }
@@ -375,9 +375,9 @@ public class MainVaultActivity extends BaseActivity implements Listener {
                 if (resultCode == Activity.RESULT_OK) {
                     // Read from the static field, which onRestoreInstanceState refills if the
                     // activity was recreated while the camera was open.
-                    String selectedPathP1 = getLastCapturedFile();
-                    if (selectedPathP1 != null) {
-                        ShowBottomSheet.showChooseFolderDialog(activity, bottomNavigationView, selectedPathP1, "video");
+                    String capturedPath = getLastCapturedFile();
+                    if (capturedPath != null) {
+                        ShowBottomSheet.showChooseFolderDialog(activity, bottomNavigationView, capturedPath, "video");
                     } else {
                         Toast.makeText(context, R.string.select_image, Toast.LENGTH_SHORT).show();
                     }
@@ -426,13 +426,13 @@ public class MainVaultActivity extends BaseActivity implements Listener {
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        String selectedPathP = savedInstanceState.getString("PATH");
-        if (selectedPathP != null) {
-            setLastCapturedFile(selectedPathP);
+        String savedPath = savedInstanceState.getString("PATH");
+        if (savedPath != null) {
+            setLastCapturedFile(savedPath);
         }
-        Uri selectedPathU = savedInstanceState.getParcelable("URI");
-        if (selectedPathU != null) {
-            setLastCapturedUri(selectedPathU);
+        Uri savedUri = savedInstanceState.getParcelable("URI");
+        if (savedUri != null) {
+            setLastCapturedUri(savedUri);
         }
     }
 
@@ -481,22 +481,22 @@ public class MainVaultActivity extends BaseActivity implements Listener {
                 try {
                     Context c = context;
                     if (c != null) {
-                        PackageManager pI = c.getPackageManager();
-                        if (pI != null) {
+                        PackageManager packageManager = c.getPackageManager();
+                        if (packageManager != null) {
 
-                            Intent mStartActivity = pI.getLaunchIntentForPackage(c.getPackageName());
-                            if (mStartActivity != null) {
-                                mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            Intent launchIntent = packageManager.getLaunchIntentForPackage(c.getPackageName());
+                            if (launchIntent != null) {
+                                launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 int mPendingIntentId = 223344;
                                 // A fixed request code with FLAG_CANCEL_CURRENT replaces any
                                 // earlier pending restart intent.
-                                PendingIntent mPendingIntent = PendingIntent.getActivity(c, mPendingIntentId, mStartActivity, PendingIntent.FLAG_CANCEL_CURRENT);
+                                PendingIntent mPendingIntent = PendingIntent.getActivity(c, mPendingIntentId, launchIntent, PendingIntent.FLAG_CANCEL_CURRENT);
                                 AlarmManager mgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
                                 mgr.set(AlarmManager.RTC, System.currentTimeMillis() + 100, mPendingIntent);
                                 // Must come after the alarm is set, or the app is not relaunched.
                                 System.exit(0);
                             } else {
-                                Log.e(TAG, "Was not able to restart application, mStartActivity null");
+                                Log.e(TAG, "Was not able to restart application, launchIntent null");
                             }
                         } else {
                             Log.e(TAG, "Was not able to restart application, PM null");

@@ -54,7 +54,7 @@ public class MyFolderDetailActivity extends BaseActivity implements CheckAddShow
      */
     private static final int REQUEST_PHOTO_DETAIL=45445;
     private static final int REQUEST_VIDEO_DETAIL=43445;
-    private final static String TAG = "VideosActivity";
+    private final static String TAG = "MyFolderDetailActivity";
     private ActivityMyFolderDetailBinding binding;
     private Context context = this;
     private Activity activity = this;

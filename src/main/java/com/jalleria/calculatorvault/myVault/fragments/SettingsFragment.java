@@ -171,13 +171,13 @@ public class SettingsFragment extends Fragment {
                     if (getContext() != null) {
                         PackageManager pm = getContext().getPackageManager();
                         if (pm != null) {
-                            Intent mStartActivity = pm.getLaunchIntentForPackage(getContext().getPackageName());
-                            if (mStartActivity != null) {
-                                mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            Intent launchIntent = pm.getLaunchIntentForPackage(getContext().getPackageName());
+                            if (launchIntent != null) {
+                                launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 int mPendingIntentId = 223344;
                                 // FLAG_CANCEL_CURRENT drops any earlier pending intent with
                                 // request code 223344, so only this relaunch is kept.
-                                PendingIntent mPendingIntent = PendingIntent.getActivity(getContext(), mPendingIntentId, mStartActivity, PendingIntent.FLAG_CANCEL_CURRENT);
+                                PendingIntent mPendingIntent = PendingIntent.getActivity(getContext(), mPendingIntentId, launchIntent, PendingIntent.FLAG_CANCEL_CURRENT);
                                 // Schedule the relaunch shortly, then kill the current process
                                 AlarmManager mgr = (AlarmManager) getContext().getSystemService(Context.ALARM_SERVICE);
                                 // AlarmManager holds the alarm, so it outlives System.exit below.
@@ -185,7 +185,7 @@ public class SettingsFragment extends Fragment {
                                 // after now.
                                 mgr.set(AlarmManager.RTC, System.currentTimeMillis() + 100, mPendingIntent);
                                 System.exit(0);
-                            } else Log.e(TAG, "Was not able to restart application, mStartActivity null");
+                            } else Log.e(TAG, "Was not able to restart application, launchIntent null");
                         } else Log.e(TAG, "Was not able to restart application, PM null");
                     } else Log.e(TAG, "Was not able to restart application, Context null");
                 } catch (Exception ex) {

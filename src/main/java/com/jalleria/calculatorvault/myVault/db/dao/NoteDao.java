@@ -30,7 +30,7 @@ public abstract class NoteDao extends BaseDao<Note> {
     public abstract int updateNote(Note note);
 
     @Delete
-    public abstract int deleteNote(Note profile);
+    public abstract int deleteNote(Note note);
 
     @Query("SELECT count(*) FROM Note")
     public abstract LiveData<Integer> getNotesCount();
