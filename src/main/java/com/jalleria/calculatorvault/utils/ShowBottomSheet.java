@@ -921,10 +921,9 @@ public class ShowBottomSheet {
         } else {
             // Older platforms take the MIME types as a single '|'-separated type
             String mimeTypesStr = "";
-            // The bound 9 equals the number of entries in mimeTypes, so adding or removing a type
-            // means changing it. The trailing '|' after the last type is cut by the substring
-            // below, so "a|b|" becomes "a|b".
-            for (int i = 0; i < 9; i++) {
+            // The trailing '|' after the last type is cut by the substring below, so "a|b|"
+            // becomes "a|b".
+            for (int i = 0; i < mimeTypes.length; i++) {
                 mimeTypesStr += mimeTypes[i] + "|";
             }
             intent.setType(mimeTypesStr.substring(0, mimeTypesStr.length() - 1));

@@ -240,7 +240,7 @@ public class ImagesAlbumsActivity extends BaseActivity implements PermissionList
 
     public boolean checkPermission() {
         // On API 30 and above this reports granted without checking READ_EXTERNAL_STORAGE.
-        if (Build.VERSION.SDK_INT >= 30) return true;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) return true;
         int READ_EXTERNAL_PERMISSION = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         return READ_EXTERNAL_PERMISSION == PackageManager.PERMISSION_GRANTED;
     }

@@ -140,7 +140,7 @@ public class LockModesActivity extends AppCompatActivity {
                 try {
                     relaunch();
                 } catch (Exception e) {
-                    Log.e("LockModesActivity", "Was not able to restart application");
+                    Log.e(TAG, "Was not able to restart application");
                 }
             }
         }.start();

@@ -161,7 +161,7 @@ public class MainVaultActivity extends BaseActivity implements Listener {
                     sessionManager.saveIsUsingApp(true);
                     IS_FIRST_TIME = true;
                     Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
-                    intent.addCategory("android.intent.category.DEFAULT");
+                    intent.addCategory(Intent.CATEGORY_DEFAULT);
                     intent.setData(Uri.parse(String.format("package:%s", getApplicationContext().getPackageName())));
                     startActivityForResult(intent, 2296);
                 } catch (Exception e) {
@@ -324,7 +324,7 @@ public class MainVaultActivity extends BaseActivity implements Listener {
         sessionManager.saveIsUsingApp(true);
         // Video capture result. It relies on capturedVideoUri being set before the capture was
         // launched. A null capturedVideoUri shows the select prompt.
-        if (requestCode == 368) {
+        if (requestCode == VaultFragment.CAMERA_VIDEO_REQUEST) {
             Log.d(TAG, "onActivityResult: 368");
             if (resultCode == Activity.RESULT_OK) {
                 Log.d(TAG, "onActivityResult: " + -1);
@@ -335,7 +335,7 @@ public class MainVaultActivity extends BaseActivity implements Listener {
                     Toast.makeText(context, R.string.select_image, Toast.LENGTH_SHORT).show();
                 }
             }
-        } else if (requestCode == 532) {
+        } else if (requestCode == ShowBottomSheet.DOCUMENTS_REQUEST) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 ArrayList<Uri> docPaths = new ArrayList<Uri>();
                 // Only the first selected document is used. A URI that cannot be resolved to a
@@ -357,7 +357,7 @@ public class MainVaultActivity extends BaseActivity implements Listener {
                 }
             }
 
-        } else if (requestCode == 533) {
+        } else if (requestCode == ShowBottomSheet.OTHERS_FILES_REQUEST) {
             if (resultCode == Activity.RESULT_OK) {
                 // Only the first media file is used. A null path shows the select prompt.
                 ArrayList<MediaFile> docPaths = data.getParcelableArrayListExtra("MEDIA_FILES");

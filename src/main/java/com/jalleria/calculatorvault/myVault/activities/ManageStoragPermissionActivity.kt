@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
+import android.provider.Settings
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.jalleria.calculatorvault.databinding.ActivityManageStoragPermissionBinding
@@ -21,7 +22,7 @@ class ManageStoragPermissionActivity : AppCompatActivity() {
             val intent = Intent()
             // The package URI makes Settings open this app's own all-files access page instead of
             // the general list.
-            intent.action = "android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION"
+            intent.action = Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION
             val uri = Uri.fromParts("package", this.packageName, null)
             intent.data = uri
             startActivity(intent)

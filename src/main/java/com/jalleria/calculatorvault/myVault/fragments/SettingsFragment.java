@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import com.jalleria.calculatorvault.R;
 import com.jalleria.calculatorvault.calculator.activities.ChangePasswordActivity;
 import com.jalleria.calculatorvault.myVault.activities.LockModesActivity;
+import com.jalleria.calculatorvault.myVault.activities.MainVaultActivity;
 import com.jalleria.calculatorvault.myVault.activities.PremiumActivity;
 import com.jalleria.calculatorvault.myVault.activities.RecycleBinActivity;
 import com.jalleria.calculatorvault.utils.SessionManager;
@@ -81,7 +82,7 @@ public class SettingsFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 sessionManager.saveIsUsingApp(true);
-                startActivityForResult(new Intent(getActivity(), LockModesActivity.class),888);
+                startActivityForResult(new Intent(getActivity(), LockModesActivity.class), MainVaultActivity.REQUEST_FOR_MODE);
             }
         });
 
@@ -123,9 +124,8 @@ public class SettingsFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 888 must match the request code used to open LockModesActivity. Only RESULT_OK restarts
-        // the app; a cancelled result leaves it running.
-        if(requestCode == 888 ){
+        // Only RESULT_OK restarts the app; a cancelled result leaves it running.
+        if(requestCode == MainVaultActivity.REQUEST_FOR_MODE ){
             if (resultCode == Activity.RESULT_OK) {
                 restartApp();
             }
