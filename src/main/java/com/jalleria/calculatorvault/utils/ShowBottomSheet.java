@@ -87,13 +87,13 @@ public class ShowBottomSheet {
             bottomSheetView.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent));
         }
         LinearLayout llImages, llVideo, llDocuments, llFiles, llTakePhoto, llTakeVideo, llNewFolder;
-        llImages = (LinearLayout) bottomSheetView.findViewById(R.id.ll_images);
-        llVideo = (LinearLayout) bottomSheetView.findViewById(R.id.ll_video);
-        llDocuments = (LinearLayout) bottomSheetView.findViewById(R.id.ll_documents);
-        llFiles = (LinearLayout) bottomSheetView.findViewById(R.id.ll_files);
-        llTakePhoto = (LinearLayout) bottomSheetView.findViewById(R.id.ll_take_photo);
-        llTakeVideo = (LinearLayout) bottomSheetView.findViewById(R.id.ll_take_video);
-        llNewFolder = (LinearLayout) bottomSheetView.findViewById(R.id.ll_new_folder);
+        llImages = bottomSheetView.findViewById(R.id.ll_images);
+        llVideo = bottomSheetView.findViewById(R.id.ll_video);
+        llDocuments = bottomSheetView.findViewById(R.id.ll_documents);
+        llFiles = bottomSheetView.findViewById(R.id.ll_files);
+        llTakePhoto = bottomSheetView.findViewById(R.id.ll_take_photo);
+        llTakeVideo = bottomSheetView.findViewById(R.id.ll_take_video);
+        llNewFolder = bottomSheetView.findViewById(R.id.ll_new_folder);
 
         llVideo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -309,9 +309,9 @@ public class ShowBottomSheet {
             bottomSheetView.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent));
         }
         LinearLayout llCreateFolder;
-        llCreateFolder = (LinearLayout) bottomSheetView.findViewById(R.id.ll_create_new_folder);
+        llCreateFolder = bottomSheetView.findViewById(R.id.ll_create_new_folder);
         RecyclerView rcFolders;
-        rcFolders = (RecyclerView) bottomSheetView.findViewById(R.id.rv_folders);
+        rcFolders = bottomSheetView.findViewById(R.id.rv_folders);
         ArrayList<FolderModel> folderModelsList = new ArrayList<>();
         MoveToVaultFoldersAdapter foldersAdapter = new MoveToVaultFoldersAdapter(activity,folderModelsList);
         // This clear() runs on the list just passed to the adapter. The next line rebinds the
@@ -450,9 +450,9 @@ public class ShowBottomSheet {
             bottomSheetView.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent));
         }
         LinearLayout llCreateFolder;
-        llCreateFolder = (LinearLayout) bottomSheetView.findViewById(R.id.ll_create_new_folder);
+        llCreateFolder = bottomSheetView.findViewById(R.id.ll_create_new_folder);
         RecyclerView rcFolders;
-        rcFolders = (RecyclerView) bottomSheetView.findViewById(R.id.rv_folders);
+        rcFolders = bottomSheetView.findViewById(R.id.rv_folders);
         ArrayList<FolderModel> folderModelsList = new ArrayList<>();
         MoveToVaultFoldersAdapter foldersAdapter = new MoveToVaultFoldersAdapter(activity,folderModelsList);
         folderModelsList.clear();
@@ -574,9 +574,9 @@ public class ShowBottomSheet {
             bottomSheetView.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent));
         }
         LinearLayout llCreateFolder;
-        llCreateFolder = (LinearLayout) bottomSheetView.findViewById(R.id.ll_create_new_folder);
+        llCreateFolder = bottomSheetView.findViewById(R.id.ll_create_new_folder);
         RecyclerView rcFolders;
-        rcFolders = (RecyclerView) bottomSheetView.findViewById(R.id.rv_folders);
+        rcFolders = bottomSheetView.findViewById(R.id.rv_folders);
         ArrayList<FolderModel> folderModelsList = new ArrayList<>();
         MoveToVaultFoldersAdapter foldersAdapter = new MoveToVaultFoldersAdapter(activity,folderModelsList);
         folderModelsList.clear();
@@ -695,9 +695,9 @@ public class ShowBottomSheet {
             bottomSheetView.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent));
         }
         LinearLayout llCreateFolder;
-        llCreateFolder = (LinearLayout) bottomSheetView.findViewById(R.id.ll_create_new_folder);
+        llCreateFolder = bottomSheetView.findViewById(R.id.ll_create_new_folder);
         RecyclerView rcFolders;
-        rcFolders = (RecyclerView) bottomSheetView.findViewById(R.id.rv_folders);
+        rcFolders = bottomSheetView.findViewById(R.id.rv_folders);
         ArrayList<FolderModel> folderModelsList = new ArrayList<>();
         MoveToVaultFoldersAdapter foldersAdapter = new MoveToVaultFoldersAdapter(activity,folderModelsList);
         folderModelsList.clear();
@@ -801,9 +801,9 @@ public class ShowBottomSheet {
             bottomSheetView.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent));
         }
         LinearLayout llCreateFolder;
-        llCreateFolder = (LinearLayout) bottomSheetView.findViewById(R.id.ll_create_new_folder);
+        llCreateFolder = bottomSheetView.findViewById(R.id.ll_create_new_folder);
         RecyclerView rcFolders;
-        rcFolders = (RecyclerView) bottomSheetView.findViewById(R.id.rv_folders);
+        rcFolders = bottomSheetView.findViewById(R.id.rv_folders);
         ArrayList<FolderModel> folderModelsList = new ArrayList<>();
         MoveToVaultFoldersAdapter foldersAdapter = new MoveToVaultFoldersAdapter(activity,folderModelsList);
         folderModelsList.clear();

@@ -34,7 +34,6 @@ public class CalculatorActivity extends AppCompatActivity {
     private Context context = CalculatorActivity.this;
     private Activity activity = CalculatorActivity.this;
     private SessionManager sessionManager;
-    private MainVaultActivity mainVaultActivity;
 
     /**
      * firstValue is stored when an operator is pressed and secondValue when equals is pressed.
@@ -48,7 +47,6 @@ public class CalculatorActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_calculator);
 
-        mainVaultActivity = new MainVaultActivity();
         sessionManager = new SessionManager(this);
 
         // The hint appears only on the very first launch. saveFirstFlow(false) makes every later

@@ -42,7 +42,6 @@ public class CalculatorLockActivity extends AppCompatActivity {
     boolean Add, Sub, Multiply, Divide, Remainder, deci;
     private Context context = this;
     private ActivityCalculatorBinding binding;
-    private MainVaultActivity mainVaultActivity;
     private Activity activity = this;
     private SessionManager sessionManager;
 
@@ -50,7 +49,6 @@ public class CalculatorLockActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_calculator);
-        mainVaultActivity = new MainVaultActivity();
 
         sessionManager = new SessionManager(this);
         // The hint shows only on the first launch. The flag is saved as false here, so every later

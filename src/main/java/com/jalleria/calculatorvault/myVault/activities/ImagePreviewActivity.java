@@ -114,10 +114,8 @@ public class ImagePreviewActivity extends BaseActivity implements CheckAddShowin
                 // Dismissing before any work means no dialog window is still attached when
                 // onAdShowing later closes the activity.
                 alertDialog.dismiss();
-                boolean b = FilesOperations.unhideFile(myFile.getAppFolderPath() + myFile.getFileName(), myFile.getFileName(), myFile.getInternalPath(), activity);
-                if (b == true) {
-                    ViewModelProvider.AndroidViewModelFactory androidViewModelFactory = new ViewModelProvider.AndroidViewModelFactory(activity.getApplication());
-                    MyFileViewModel myFileViewModel = androidViewModelFactory.create(MyFileViewModel.class);
+                if (FilesOperations.unhideFile(myFile.getAppFolderPath() + myFile.getFileName(), myFile.getFileName(), myFile.getInternalPath(), activity)) {
+                    MyFileViewModel myFileViewModel = new ViewModelProvider.AndroidViewModelFactory(activity.getApplication()).create(MyFileViewModel.class);
                     // A return of -1 signals that the row was not deleted, even though the file
                     // was already unhidden.
                     long id = myFileViewModel.deleteMyFile(myFile);
@@ -171,10 +169,8 @@ public class ImagePreviewActivity extends BaseActivity implements CheckAddShowin
                 alertDialog.dismiss();
                 // Ends with "/" because file names are appended directly to this path.
                 String folderPath = context.getFilesDir().getAbsolutePath() + "/.CalculatorVault//RecycleBin/";
-                boolean b = FilesOperations.moveFile(myFile.getAppFolderPath() + myFile.getFileName(), myFile.getFileName(), folderPath, activity);
-                if (b == true) {
-                    ViewModelProvider.AndroidViewModelFactory androidViewModelFactory = new ViewModelProvider.AndroidViewModelFactory(activity.getApplication());
-                    MyFileViewModel myFileViewModel = androidViewModelFactory.create(MyFileViewModel.class);
+                if (FilesOperations.moveFile(myFile.getAppFolderPath() + myFile.getFileName(), myFile.getFileName(), folderPath, activity)) {
+                    MyFileViewModel myFileViewModel = new ViewModelProvider.AndroidViewModelFactory(activity.getApplication()).create(MyFileViewModel.class);
                     // The entity now points at the new location, so later path joins resolve
                     // inside the RecycleBin folder.
                     myFile.setAppFolderPath(folderPath);

@@ -91,7 +91,7 @@ public class ImagesActivity extends BaseActivity {
                     if (isAdding) {
                         selectedImages.add((PhonePhoto) object);
                     } else {
-                        selectedImages.remove((PhonePhoto) object);
+                        selectedImages.remove(object);
                     }
                 }
             });

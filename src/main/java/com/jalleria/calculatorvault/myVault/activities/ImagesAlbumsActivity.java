@@ -134,7 +134,7 @@ public class ImagesAlbumsActivity extends BaseActivity implements PermissionList
         ArrayList<PhoneAlbum> phoneAlbums = new ArrayList<>();
         ArrayList<String> albumsNames = new ArrayList<>();
         String[] projection = {MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.MediaColumns.DATA, MediaStore.Images.Media._ID};
-        Uri images = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         Cursor cur = this.getContentResolver().query(images, projection, null, null, "datetaken DESC");
         if (cur == null || cur.getCount() <= 0) {
             if (cur != null) {
@@ -234,15 +234,13 @@ public class ImagesAlbumsActivity extends BaseActivity implements PermissionList
     private String getDate(long timeStamp) {
         Calendar cal = Calendar.getInstance(Locale.ENGLISH);
         cal.setTimeInMillis(timeStamp * 1000L);
-        String date = DateFormat.format("dd-MM-yyyy", cal).toString();
-        return date;
+        return DateFormat.format("dd-MM-yyyy", cal).toString();
     }
 
     public boolean checkPermission() {
         // On API 30 and above this reports granted without checking READ_EXTERNAL_STORAGE.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) return true;
-        int READ_EXTERNAL_PERMISSION = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        return READ_EXTERNAL_PERMISSION == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
 

@@ -479,18 +479,17 @@ public class MainVaultActivity extends BaseActivity implements Listener {
             public void onFinish() {
                 dialog.cancel();
                 try {
-                    Context c = context;
-                    if (c != null) {
-                        PackageManager packageManager = c.getPackageManager();
+                    if (context != null) {
+                        PackageManager packageManager = context.getPackageManager();
                         if (packageManager != null) {
 
-                            Intent launchIntent = packageManager.getLaunchIntentForPackage(c.getPackageName());
+                            Intent launchIntent = packageManager.getLaunchIntentForPackage(context.getPackageName());
                             if (launchIntent != null) {
                                 launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 int mPendingIntentId = 223344;
                                 // A fixed request code with FLAG_CANCEL_CURRENT replaces any
                                 // earlier pending restart intent.
-                                PendingIntent mPendingIntent = PendingIntent.getActivity(c, mPendingIntentId, launchIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+                                PendingIntent mPendingIntent = PendingIntent.getActivity(context, mPendingIntentId, launchIntent, PendingIntent.FLAG_CANCEL_CURRENT);
                                 AlarmManager mgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
                                 mgr.set(AlarmManager.RTC, System.currentTimeMillis() + 100, mPendingIntent);
                                 // Must come after the alarm is set, or the app is not relaunched.

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -202,9 +201,6 @@ public class MyFolderDetailActivity extends BaseActivity implements CheckAddShow
         // The path is the folder path joined directly to the file name, so getAppFolderPath is
         // expected to end with a separator.
         String filePath = FilesOperations.getFileFromSpecificPath(myFile.getAppFolderPath() + myFile.getFileName());
-        if (filePath != null) {
-            Uri.parse(filePath);
-        }
 
         alertDialog.findViewById(R.id.btn_preview).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -227,9 +223,6 @@ public class MyFolderDetailActivity extends BaseActivity implements CheckAddShow
                 // The database row is deleted only after the file itself has been unhidden. If
                 // unhideFile fails, nothing changes and the dialog stays open.
                 if (FilesOperations.unhideFile(myFile.getAppFolderPath() + myFile.getFileName(), myFile.getFileName(), myFile.getInternalPath(), activity)) {
-                    MyFileViewModel myFileViewModel = null;
-                    myFileViewModel = new ViewModelProvider.AndroidViewModelFactory(activity.getApplication())
-                            .create(MyFileViewModel.class);
                     // A return of -1 means the row was not deleted. The list and the dialog are
                     // then left as they are.
                     long response = myFileViewModel.deleteMyFile(myFile);
@@ -262,9 +255,6 @@ public class MyFolderDetailActivity extends BaseActivity implements CheckAddShow
                 // RecycleBinActivity finds the file again through the path stored below.
                 String folderPath = context.getFilesDir().getAbsolutePath() + "/.CalculatorVault//RecycleBin/";
                 if (FilesOperations.moveFile(myFile.getAppFolderPath() + myFile.getFileName(), myFile.getFileName(), folderPath, activity)) {
-                    MyFileViewModel myFileViewModel = null;
-                    myFileViewModel = new ViewModelProvider.AndroidViewModelFactory(activity.getApplication())
-                            .create(MyFileViewModel.class);
                     // The path and folder name are updated only after the move succeeded, so the
                     // row keeps pointing at the file's real location.
                     myFile.setAppFolderPath(folderPath);

@@ -127,7 +127,6 @@ public class RecycleBinActivity extends BaseActivity implements CheckAddShowing 
 
         TextView tvName = alertDialog.findViewById(R.id.tv_name);
         tvName.setText(myFile.getFileName());
-        FilesOperations.getFileFromSpecificPath(myFile.getAppFolderPath() + myFile.getFileName());
 
 
         alertDialog.findViewById(R.id.btn_restore).setOnClickListener(new View.OnClickListener() {
@@ -137,9 +136,6 @@ public class RecycleBinActivity extends BaseActivity implements CheckAddShowing 
                 // Restore puts the file back at its internal path and then deletes its database
                 // row, the same way unhide works in the folder screen.
                 if (FilesOperations.unhideFile(myFile.getAppFolderPath() + myFile.getFileName(), myFile.getFileName(), myFile.getInternalPath(), activity)) {
-                    MyFileViewModel myFileViewModel = null;
-                    myFileViewModel = new ViewModelProvider.AndroidViewModelFactory(activity.getApplication())
-                            .create(MyFileViewModel.class);
                     long response = myFileViewModel.deleteMyFile(myFile);
                     if (response != -1) {
                         Toast.makeText(activity, "File Un-hide to Phone Storage", Toast.LENGTH_SHORT).show();
@@ -178,9 +174,6 @@ public class RecycleBinActivity extends BaseActivity implements CheckAddShowing 
                 // The database row is deleted only if the file is removed from disk. If removal
                 // fails, the entry stays listed.
                 if (FilesOperations.deleteDirectory(new File(myFile.getAppFolderPath() + myFile.getFileName()), activity)) {
-                    MyFileViewModel myFileViewModel = null;
-                    myFileViewModel = new ViewModelProvider.AndroidViewModelFactory(activity.getApplication())
-                            .create(MyFileViewModel.class);
                     myFile.setAppFolderPath(folderPath);
                     myFile.setFileFolderName("RecycleBin");
                     // A return of -1 leaves the list unchanged even though the file is already

@@ -273,13 +273,13 @@ public class VaultFragment extends Fragment implements View.OnClickListener, Lis
     public void listen(Object object) {
         if (PermissionHandler.checkCameraPermission(activity)) {
             MainVaultActivity.IS_FIRST_TIME = true;
-            VaultFragment.this.cameraIntent();
+            cameraIntent();
         } else {
             MainVaultActivity.IS_FIRST_TIME = true;
             PermissionHandler.getCameraPermission(activity, new PermissionListener() {
                 @Override
                 public void onPermissionGranted(PermissionGrantedResponse response) {
-                    VaultFragment.this.cameraIntent();
+                    cameraIntent();
                 }
 
                 @Override
@@ -361,7 +361,6 @@ public class VaultFragment extends Fragment implements View.OnClickListener, Lis
         // 1234567890123 gives "/VID_1234567890123.mp4".
         final String fileName = "/VID_" + fileId + ".mp4";
         File file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
-        final Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         sessionManager.saveIsUsingApp(true);
         // The path and URI are kept in static fields of MainVaultActivity, so the file can be
         // found when the capture result arrives.
