@@ -350,30 +350,30 @@ public class ShowBottomSheet {
                     // The destination is inside app-private storage. For a folder named "Holiday"
                     // it is filesDir + "/.CalculatorVault/Holiday/". The trailing slash is kept so
                     // moveFile gets a directory path that the file name can follow.
-                    String AppFolderPath = activity.getFilesDir().getAbsolutePath()+"/"+".CalculatorVault/"+folderModel.getFolderName()+"/";
+                    String appFolderPath = activity.getFilesDir().getAbsolutePath()+"/"+".CalculatorVault/"+folderModel.getFolderName()+"/";
                     for (int i = 0; i < selectedImagesPath.size(); i++) {
                         String uri =  selectedImagesPath.get(i).getPhotoUri();
-                        String InternalPath = Uri.parse(uri).getPath();
-                        String[] GetFileNameFromPath = InternalPath.split("/");
+                        String sourcePath = Uri.parse(uri).getPath();
+                        String[] pathParts = sourcePath.split("/");
                         // The last segment of the path is the file name, e.g. "a.jpg" from the
                         // path above. String.split drops trailing empty strings, so a path ending
                         // in '/' yields the last directory name instead.
-                        String fileName = GetFileNameFromPath[GetFileNameFromPath.length - 1];
+                        String fileName = pathParts[pathParts.length - 1];
                         // Directory part of the source path, keeping its trailing slash. For
                         // example, "/storage/emulated/0/DCIM/a.jpg" gives
                         // "/storage/emulated/0/DCIM/". A path with no '/' makes lastIndexOf return
                         // -1, so the substring is empty. This directory, not the full path, is
                         // what is stored as the record's internal path.
-                        String ExternalPath = InternalPath.substring(0,InternalPath.lastIndexOf("/")+1);
-                        Log.d(TAG, "onItemClickListener: InternalPath="+InternalPath);
-                        Log.d(TAG, "onItemClickListener: FolderPath="+AppFolderPath);
+                        String sourceFolderPath = sourcePath.substring(0,sourcePath.lastIndexOf("/")+1);
+                        Log.d(TAG, "onItemClickListener: InternalPath="+sourcePath);
+                        Log.d(TAG, "onItemClickListener: FolderPath="+appFolderPath);
 
                         // Only a successful move produces a record and a toast. When moveFile
                         // returns false the file is skipped without any message.
-                        if (FilesOperations.moveFile(InternalPath,fileName,AppFolderPath,activity)){
+                        if (FilesOperations.moveFile(sourcePath,fileName,appFolderPath,activity)){
                             MyFile myFile = new MyFile();
-                            myFile.setAppFolderPath(AppFolderPath);
-                            myFile.setInternalPath(ExternalPath);
+                            myFile.setAppFolderPath(appFolderPath);
+                            myFile.setInternalPath(sourceFolderPath);
                             myFile.setFileName(fileName);
                             myFile.setType("image");
                             myFile.setFileFolderName(folderModel.getFolderName());
@@ -387,10 +387,10 @@ public class ShowBottomSheet {
                             // it.
                             if (id != -1){
                                 Toast.makeText(activity, "File Moved Successfully!", Toast.LENGTH_SHORT).show();
-                                Log.d(TAG, "onItemClickListener: File Added with internal Path="+InternalPath);
+                                Log.d(TAG, "onItemClickListener: File Added with internal Path="+sourcePath);
                             } else {
                                 Toast.makeText(activity, "Error in moving file!", Toast.LENGTH_SHORT).show();
-                                Log.d(TAG, "onItemClickListener: Error in Adding with internal Path="+InternalPath);
+                                Log.d(TAG, "onItemClickListener: Error in Adding with internal Path="+sourcePath);
                             }
                         }
                     }
@@ -479,18 +479,18 @@ public class ShowBottomSheet {
             @Override
             public void onItemClickListener(View view, FolderModel folderModel, int position) {
                 if (selectedFileUri != null){
-                    String AppFolderPath = activity.getFilesDir().getAbsolutePath()+"/"+".CalculatorVault/"+folderModel.getFolderName()+"/";
-                    String InternalPath = selectedFileUri.getPath();
-                    String[] GetFileNameFromPath = InternalPath.split("/");
-                    String fileName = GetFileNameFromPath[GetFileNameFromPath.length - 1];
-                    String ExternalPath = InternalPath.substring(0,InternalPath.lastIndexOf("/")+1);
-                    Log.d(TAG, "onItemClickListener: InternalPath="+InternalPath);
-                    Log.d(TAG, "onItemClickListener: FolderPath="+AppFolderPath);
+                    String appFolderPath = activity.getFilesDir().getAbsolutePath()+"/"+".CalculatorVault/"+folderModel.getFolderName()+"/";
+                    String sourcePath = selectedFileUri.getPath();
+                    String[] pathParts = sourcePath.split("/");
+                    String fileName = pathParts[pathParts.length - 1];
+                    String sourceFolderPath = sourcePath.substring(0,sourcePath.lastIndexOf("/")+1);
+                    Log.d(TAG, "onItemClickListener: InternalPath="+sourcePath);
+                    Log.d(TAG, "onItemClickListener: FolderPath="+appFolderPath);
 
-                    if (FilesOperations.moveFile(InternalPath,fileName,AppFolderPath,activity)){
+                    if (FilesOperations.moveFile(sourcePath,fileName,appFolderPath,activity)){
                         MyFile myFile = new MyFile();
-                        myFile.setAppFolderPath(AppFolderPath);
-                        myFile.setInternalPath(ExternalPath);
+                        myFile.setAppFolderPath(appFolderPath);
+                        myFile.setInternalPath(sourceFolderPath);
                         myFile.setFileName(fileName);
                         // type must be non-null, since switching on a null String throws. A value
                         // other than the four cases leaves setType uncalled on the record.
@@ -515,10 +515,10 @@ public class ShowBottomSheet {
                         Long id = myFileViewModel.insertMyFile(myFile);
                         if (id != -1){
                             Toast.makeText(activity, "File Moved Successfully!", Toast.LENGTH_SHORT).show();
-                            Log.d(TAG, "onItemClickListener: File Added with internal Path="+InternalPath);
+                            Log.d(TAG, "onItemClickListener: File Added with internal Path="+sourcePath);
                         } else {
                             Toast.makeText(activity, "Error in moving file!", Toast.LENGTH_SHORT).show();
-                            Log.d(TAG, "onItemClickListener: Error in Adding with internal Path="+InternalPath);
+                            Log.d(TAG, "onItemClickListener: Error in Adding with internal Path="+sourcePath);
                         }
                     }
 
@@ -603,18 +603,17 @@ public class ShowBottomSheet {
             @Override
             public void onItemClickListener(View view, FolderModel folderModel, int position) {
                 if (path != null){
-                    String AppFolderPath = activity.getFilesDir().getAbsolutePath()+"/"+".CalculatorVault/"+folderModel.getFolderName()+"/";
-                    String InternalPath = path;
-                    String[] GetFileNameFromPath = InternalPath.split("/");
-                    String fileName = GetFileNameFromPath[GetFileNameFromPath.length - 1];
-                    String ExternalPath = InternalPath.substring(0,InternalPath.lastIndexOf("/")+1);
-                    Log.d(TAG, "onItemClickListener: InternalPath="+InternalPath);
-                    Log.d(TAG, "onItemClickListener: FolderPath="+AppFolderPath);
+                    String appFolderPath = activity.getFilesDir().getAbsolutePath()+"/"+".CalculatorVault/"+folderModel.getFolderName()+"/";
+                    String[] pathParts = path.split("/");
+                    String fileName = pathParts[pathParts.length - 1];
+                    String sourceFolderPath = path.substring(0,path.lastIndexOf("/")+1);
+                    Log.d(TAG, "onItemClickListener: InternalPath="+path);
+                    Log.d(TAG, "onItemClickListener: FolderPath="+appFolderPath);
 
-                    if (FilesOperations.moveFile(InternalPath,fileName,AppFolderPath,activity)){
+                    if (FilesOperations.moveFile(path,fileName,appFolderPath,activity)){
                         MyFile myFile = new MyFile();
-                        myFile.setAppFolderPath(AppFolderPath);
-                        myFile.setInternalPath(ExternalPath);
+                        myFile.setAppFolderPath(appFolderPath);
+                        myFile.setInternalPath(sourceFolderPath);
                         myFile.setFileName(fileName);
                         switch (type){
                             case "image":
@@ -637,10 +636,10 @@ public class ShowBottomSheet {
                         Long id = myFileViewModel.insertMyFile(myFile);
                         if (id != -1){
                             Toast.makeText(activity, "File Moved Successfully!", Toast.LENGTH_SHORT).show();
-                            Log.d(TAG, "onItemClickListener: File Added with internal Path="+InternalPath);
+                            Log.d(TAG, "onItemClickListener: File Added with internal Path="+path);
                         } else {
                             Toast.makeText(activity, "Error in moving file!", Toast.LENGTH_SHORT).show();
-                            Log.d(TAG, "onItemClickListener: Error in Adding with internal Path="+InternalPath);
+                            Log.d(TAG, "onItemClickListener: Error in Adding with internal Path="+path);
                         }
                     }
 
@@ -724,18 +723,18 @@ public class ShowBottomSheet {
             @Override
             public void onItemClickListener(View view, FolderModel folderModel, int position) {
                 if (selectedImageUri != null){
-                    String AppFolderPath = activity.getFilesDir().getAbsolutePath()+"/"+".CalculatorVault/"+folderModel.getFolderName()+"/";
-                    String InternalPath = selectedImageUri.getPath();
-                    String[] GetFileNameFromPath = InternalPath.split("/");
-                    String fileName = GetFileNameFromPath[GetFileNameFromPath.length - 1];
-                    String ExternalPath = InternalPath.substring(0,InternalPath.lastIndexOf("/")+1);
-                    Log.d(TAG, "onItemClickListener: InternalPath="+InternalPath);
-                    Log.d(TAG, "onItemClickListener: FolderPath="+AppFolderPath);
+                    String appFolderPath = activity.getFilesDir().getAbsolutePath()+"/"+".CalculatorVault/"+folderModel.getFolderName()+"/";
+                    String sourcePath = selectedImageUri.getPath();
+                    String[] pathParts = sourcePath.split("/");
+                    String fileName = pathParts[pathParts.length - 1];
+                    String sourceFolderPath = sourcePath.substring(0,sourcePath.lastIndexOf("/")+1);
+                    Log.d(TAG, "onItemClickListener: InternalPath="+sourcePath);
+                    Log.d(TAG, "onItemClickListener: FolderPath="+appFolderPath);
 
-                    if (FilesOperations.moveFile(InternalPath,fileName,AppFolderPath,activity)){
+                    if (FilesOperations.moveFile(sourcePath,fileName,appFolderPath,activity)){
                         MyFile myFile = new MyFile();
-                        myFile.setAppFolderPath(AppFolderPath);
-                        myFile.setInternalPath(ExternalPath);
+                        myFile.setAppFolderPath(appFolderPath);
+                        myFile.setInternalPath(sourceFolderPath);
                         myFile.setFileName(fileName);
                         myFile.setType("image");
                         myFile.setFileFolderName(folderModel.getFolderName());
@@ -743,10 +742,10 @@ public class ShowBottomSheet {
                         Long id = myFileViewModel.insertMyFile(myFile);
                         if (id != -1){
                             Toast.makeText(activity, "File Moved Successfully!", Toast.LENGTH_SHORT).show();
-                            Log.d(TAG, "onItemClickListener: File Added with internal Path="+InternalPath);
+                            Log.d(TAG, "onItemClickListener: File Added with internal Path="+sourcePath);
                         } else {
                             Toast.makeText(activity, "Error in moving file!", Toast.LENGTH_SHORT).show();
-                            Log.d(TAG, "onItemClickListener: Error in Adding with internal Path="+InternalPath);
+                            Log.d(TAG, "onItemClickListener: Error in Adding with internal Path="+sourcePath);
                         }
                     }
 
@@ -833,18 +832,18 @@ public class ShowBottomSheet {
                 // a folder is clicked.
                 VideoModel videoModel = (VideoModel) item;
                 if (videoModel != null){
-                    String AppFolderPath = activity.getFilesDir().getAbsolutePath()+"/"+".CalculatorVault/"+folderModel.getFolderName()+"/";
-                    String InternalPath = videoModel.getPath();
-                    String[] GetFileNameFromPath = InternalPath.split("/");
-                    String fileName = GetFileNameFromPath[GetFileNameFromPath.length - 1];
-                    String ExternalPath = InternalPath.substring(0,InternalPath.lastIndexOf("/")+1);
-                    Log.d(TAG, "onItemClickListener: InternalPath="+InternalPath);
-                    Log.d(TAG, "onItemClickListener: FolderPath="+AppFolderPath);
+                    String appFolderPath = activity.getFilesDir().getAbsolutePath()+"/"+".CalculatorVault/"+folderModel.getFolderName()+"/";
+                    String sourcePath = videoModel.getPath();
+                    String[] pathParts = sourcePath.split("/");
+                    String fileName = pathParts[pathParts.length - 1];
+                    String sourceFolderPath = sourcePath.substring(0,sourcePath.lastIndexOf("/")+1);
+                    Log.d(TAG, "onItemClickListener: InternalPath="+sourcePath);
+                    Log.d(TAG, "onItemClickListener: FolderPath="+appFolderPath);
 
-                    if (FilesOperations.moveFile(InternalPath,fileName,AppFolderPath,activity)){
+                    if (FilesOperations.moveFile(sourcePath,fileName,appFolderPath,activity)){
                         MyFile myFile = new MyFile();
-                        myFile.setAppFolderPath(AppFolderPath);
-                        myFile.setInternalPath(ExternalPath);
+                        myFile.setAppFolderPath(appFolderPath);
+                        myFile.setInternalPath(sourceFolderPath);
                         myFile.setFileName(fileName);
                         myFile.setType("video");
                         myFile.setFileFolderName(folderModel.getFolderName());
@@ -852,10 +851,10 @@ public class ShowBottomSheet {
                         Long id = myFileViewModel.insertMyFile(myFile);
                         if (id != -1){
                             Toast.makeText(activity, "File Moved Successfully!", Toast.LENGTH_SHORT).show();
-                            Log.d(TAG, "onItemClickListener: File Added with internal Path="+InternalPath);
+                            Log.d(TAG, "onItemClickListener: File Added with internal Path="+sourcePath);
                         } else {
                             Toast.makeText(activity, "Error in moving file!", Toast.LENGTH_SHORT).show();
-                            Log.d(TAG, "onItemClickListener: Error in Adding with internal Path="+InternalPath);
+                            Log.d(TAG, "onItemClickListener: Error in Adding with internal Path="+sourcePath);
                         }
                     }
                     // Unlike the single-file variants, the sheet is closed only when item is
