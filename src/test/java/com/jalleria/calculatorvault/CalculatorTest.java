@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J4 and J5: the calculator's arithmetic, and its password unlocking the vault or the lock. */
+/** The calculator's arithmetic, and its password unlocking the vault or the lock. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorTest {
     @Before

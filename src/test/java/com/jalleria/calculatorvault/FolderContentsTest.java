@@ -33,7 +33,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J17 to J19: a folder's files, their previews, and the recycle bin, on files hidden through the app. */
+/** A folder's files, their previews, and the recycle bin, on files hidden through the app. */
 @RunWith(RobolectricTestRunner.class)
 public class FolderContentsTest {
     private File imageA;

@@ -35,7 +35,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J13 to J16: images, videos, documents, files and camera shots moved into the vault. */
+/** Images, videos, documents, files and camera shots moved into the vault. */
 @RunWith(RobolectricTestRunner.class)
 public class HideFilesTest {
     static final String FOLDER = "Secure Folder";

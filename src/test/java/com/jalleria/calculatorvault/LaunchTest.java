@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** J1: the launcher's splash routes to the screen the saved session calls for. */
+/** The launcher's splash routes to the screen the saved session calls for. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private final SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());

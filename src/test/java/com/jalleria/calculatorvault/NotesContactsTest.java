@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20 and J21: the notes and contacts tabs, their add screens and their search. */
+/** The notes and contacts tabs, their add screens and their search. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesContactsTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2, J3, J6 and J7: creating the password and its question, the dial pad and the recovery. */
+/** Creating the password and its question, the dial pad and the recovery. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordFlowTest {
     private final SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** J23 and J24: purchases through the billing stand-in, and the ads the ads stand-in never fills. */
+/** Purchases through the billing stand-in, and the ads the ads stand-in never fills. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumAdsTest {
     private static final String UNPAID = "Purchase did not go through: No store on this device";

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-/** J10: coming back from the background locks the vault again. */
+/** Coming back from the background locks the vault again. */
 @RunWith(RobolectricTestRunner.class)
 public class RelockTest {
 

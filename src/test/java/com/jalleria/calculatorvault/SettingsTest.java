@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J8, J9 and J22: the settings rows, changing the password and switching the lock mode. */
+/** The settings rows, changing the password and switching the lock mode. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private final SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** J11, J12 and J25: the vault's tabs, its folders and the access it needs to files. */
+/** The vault's tabs, its folders and the access it needs to files. */
 @RunWith(RobolectricTestRunner.class)
 public class VaultTest {
     private static Fragment shown(MainVaultActivity vault) {
