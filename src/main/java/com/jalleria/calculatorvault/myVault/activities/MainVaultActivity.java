@@ -78,7 +78,7 @@ public class MainVaultActivity extends BaseActivity implements Listener {
     private Activity activity = MainVaultActivity.this;
     private BottomNavigationView bottomNavigationView;
     private Handler mHandler;
-    private FrameLayout adFram;
+    private FrameLayout adFrame;
     private ShimmerFrameLayout shimmer;
     private boolean shouldLoadHomeFragOnBackPress = true;
     private AppOpenManager appOpenManager;
@@ -130,9 +130,9 @@ public class MainVaultActivity extends BaseActivity implements Listener {
     }
 
     private void loadAd() {
-        adFram = findViewById(R.id.ad_frame);
+        adFrame = findViewById(R.id.ad_frame);
         shimmer = findViewById(R.id.shimmer_layout);
-        CalculatorVaultApp.getApplication().adsManager.showBanner(MainVaultActivity.this, AdSize.LARGE_BANNER, adFram, getString(R.string.ADMOB_BANNER_V2), shimmer);
+        CalculatorVaultApp.getApplication().adsManager.showBanner(MainVaultActivity.this, AdSize.LARGE_BANNER, adFrame, getString(R.string.ADMOB_BANNER_V2), shimmer);
 
         CalculatorVaultApp.getApplication().adsManager.loadInterstitialAd(MainVaultActivity.this);
     }
